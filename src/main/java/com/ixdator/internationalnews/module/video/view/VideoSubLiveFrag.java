@@ -1,0 +1,92 @@
+package com.ixdator.internationalnews.module.video.view;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.ixdator.internationalnews.R;
+import com.ixdator.internationalnews.base.fragment.BaseFragment;
+import com.ixdator.internationalnews.base.util.ViewUtils;
+import com.ixdator.internationalnews.base.widget.pulltorefresh.PullToRefreshBase;
+import com.ixdator.internationalnews.base.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.ixdator.internationalnews.module.video.adapter.VideoSubLiveAdapter;
+import com.ixdator.internationalnews.module.video.bean.LiveBean;
+import com.ixdator.internationalnews.module.video.iview.IVideoSubLiveFrag;
+import com.ixdator.internationalnews.module.video.presenter.VideoSubLivePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * A paged list with the same paging rules as the other sub fragments; pull down reloads page 1,
+ * pull up fetches the next.
+ */
+public class VideoSubLiveFrag extends BaseFragment implements IVideoSubLiveFrag, PullToRefreshBase.OnRefreshListener2 {
+    private View rootView;
+    private PullToRefreshRecyclerView refreshView;
+    private int pageIndex = 1;
+    public String menuId;
+    private VideoSubLiveAdapter adapter;
+    private VideoSubLivePresenter presenter;
+
+    public static VideoSubLiveFrag newInstance(String menuId) {
+        VideoSubLiveFrag frag = new VideoSubLiveFrag();
+        frag.menuId = menuId;
+        return frag;
+    }
+
+    @Override
+    protected View getContentView() {
+        rootView = inflater.inflate(R.layout.frag_sub_info, null, false);
+        return rootView;
+    }
+
+    @Override
+    protected void findView() {
+        refreshView = (PullToRefreshRecyclerView) rootView.findViewById(R.id.recycler_view);
+    }
+
+    @Override
+    protected void init() {
+        adapter = new VideoSubLiveAdapter(getBaseActivity());
+        // BOTH turns on both pull directions, which arrive as the two callbacks below.
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
+        refreshView.setOnRefreshListener(this);
+        refreshView.getRefreshableView().setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false));
+        refreshView.setAdapter(adapter);
+
+        ViewUtils.showLoadingDialog(getBaseActivity(), true);
+        presenter = new VideoSubLivePresenter(this, this);
+        presenter.requestServer(pageIndex);
+    }
+
+    @Override
+    public void onLoadSuc(ArrayList<LiveBean> beans) {
+        // Failure also ends the pull indicator, so a failed request does not leave it spinning.
+        refreshView.onRefreshComplete();
+        if (pageIndex == 1) {
+            adapter.refresh(beans);
+        } else {
+            adapter.loadMore(beans);
+        }
+        // After the first load pageIndex is 2, so a pull-up requests page 2 and moves to 3 on
+        // success.
+        pageIndex++;
+    }
+
+    @Override
+    public void onLoadFail() {
+        // pageIndex is not changed, so the next pull-up asks for the same page again.
+        refreshView.onRefreshComplete();
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase base) {
+        // Resets first so the reply counts as page 1 and replaces the list rather than appending.
+        pageIndex = 1;
+        presenter.requestServer(pageIndex);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase base) {
+        presenter.requestServer(pageIndex);
+    }
+}
