@@ -1,0 +1,5 @@
+package com.ixdator.internationalnews.base.listener;
+
+public interface IDissmissListener {
+    void onDismiss();
+}

@@ -1,0 +1,40 @@
+package com.ixdator.internationalnews.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdator.internationalnews.R;
+
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+
+
+    protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ActivitySplashBinding)inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
+    }
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (ActivitySplashBinding)inflateInternal(inflater, R.layout.activity_splash, null, false, bindingComponent);
+    }
+    public static ActivitySplashBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivitySplashBinding bind(View view, Object bindingComponent) {
+        return (ActivitySplashBinding)bind(bindingComponent, view, R.layout.activity_splash);
+    }
+}
