@@ -2,21 +2,10 @@ package com.ixdator.internationalnews.base.util;
 
 import android.content.Context;
 
-import java.util.Collection;
-
 public class CommonUtils {
 
-    /**
-     * True for null, an empty CharSequence or an empty Collection.
-     */
     public static boolean isEmpty(Object obj) {
-        if (obj == null)
-            return true;
-        if (obj instanceof CharSequence)
-            return ((CharSequence) obj).length() == 0;
-        if (obj instanceof Collection)
-            return ((Collection) obj).isEmpty();
-        return false;
+        return Util.isEmpty(obj);
     }
 
     /**
