@@ -39,6 +39,7 @@ public final class BackendServer {
     private final Store store;
     private final byte[] placeholder;
     private final int port;
+    private volatile int minVersionCode;
 
     private BackendServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -92,6 +93,11 @@ public final class BackendServer {
         return store.lastCode(mobile);
     }
 
+    /** Below this appVersionCode (header) every API call answers result 3: the app must be updated. */
+    public void setMinVersionCode(int code) {
+        minVersionCode = code;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -110,7 +116,8 @@ public final class BackendServer {
                     json(new String(body, StandardCharsets.UTF_8), params);
                 }
                 String api = path.substring("/appapi/".length());
-                String out = store.call(api, params, file[0], ex.getRequestHeaders().getFirst("sessionId"));
+                String out = versionCode(ex) < minVersionCode ? updateRequired()
+                        : store.call(api, params, file[0], ex.getRequestHeaders().getFirst("sessionId"));
                 if (VERBOSE) System.out.println("[backend] " + api + " " + params.keySet() + " -> " + out);
                 send(ex, 200, "application/json;charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/static/") && placeholder != null) {
@@ -126,6 +133,23 @@ public final class BackendServer {
         } finally {
             ex.close();
         }
+    }
+
+    private static int versionCode(HttpExchange ex) {
+        try {
+            return Integer.parseInt(ex.getRequestHeaders().getFirst("appVersionCode"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String updateRequired() {
+        JsonObject out = new JsonObject();
+        out.addProperty("result", 3);
+        out.addProperty("msg", "发现新版本，请更新后使用");
+        out.addProperty("err_option", 0);
+        out.addProperty("appDownloadUrl", Store.HOST + "/app/download.html");
+        return out.toString();
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

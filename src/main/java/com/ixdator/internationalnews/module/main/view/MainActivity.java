@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        SwitchFragment(fragments.get(curPosition),fragments.get(event.getCurTab()));
+        new RadioButton[]{videoBtn, infoBtn, exposureBtn, mediaBtn, profileBtn}[event.getCurTab()].performClick();
     }
 
     @Override

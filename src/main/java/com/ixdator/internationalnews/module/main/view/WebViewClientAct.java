@@ -79,7 +79,7 @@ public class WebViewClientAct extends BaseActivity {
 
             @JavascriptInterface
             public void toShare(String title, String content, String shareUrl, String imageUrl) {
-                ShareInfoBean bean = new ShareInfoBean(title, shareUrl, content, imageUrl);
+                ShareInfoBean bean = new ShareInfoBean(title, content, shareUrl, imageUrl);
                 new ShareBuilder(WebViewClientAct.this).setShareInfo(bean).addListener(new FriendWebShareImpl())
                         .addListener(new CirclesWebShareImpl())
                         .addListener(new WeiboShareImpl()).show();
