@@ -42,6 +42,8 @@ public class RunApp {
             String launcher = app.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
             System.out.println("launcher: " + launcher);
             Activity splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch).setup().get();
+            // the user reads the permission prompt for a moment before granting it
+            Waits.idleFor(1200);
             String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
             shadowOf(app).grantPermissions(asked);
             int[] granted = new int[asked.length];
