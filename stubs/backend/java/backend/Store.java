@@ -477,7 +477,9 @@ final class Store {
     private JsonObject dynamicDetail() {
         JsonObject d = dynamics.get(req("id", "缺少参数id"));
         if (d == null || !visible(d)) throw new Fail(0, "动态不存在或已删除");
-        return fresh(d);
+        JsonObject o = fresh(d);
+        o.addProperty("subscribe", follows(me, s(d, "member_id")) ? 1 : 0);   // NewsDetailBean's follow flag
+        return o;
     }
 
     // A member as NearManBean
@@ -498,7 +500,7 @@ final class Store {
     private JsonArray searchMedia() {
         String kw = p("keywords").toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject m : members.values()) {
+        for (JsonObject m : mediaAccounts(false)) {
             String text = (s(m, "nickname") + " " + s(m, "signature") + " " + s(m, "description")).toLowerCase(Locale.ROOT);
             if (kw.isEmpty() || text.contains(kw)) found.add(m);
         }
@@ -852,7 +854,7 @@ final class Store {
     }
 
     private JsonElement collect() {
-        String id = p("dataId").isEmpty() ? req("id", "缺少参数dataId") : p("dataId");
+        String id = req("dataId", "缺少参数dataId");
         need(id);
         if ("1".equals(p("type"))) {
             collections.values().removeIf(c -> own(c) && id.equals(s(c, "data_id")));
@@ -998,11 +1000,11 @@ final class Store {
 
     private JsonObject saveWorks() {
         String name = req("name", "请输入标题"), area = req("cityarea", "请选择城市");
-        String video = url(p("video")), cover = url(p("content")), id = next("news", 10900);
+        String video = url(p("video")), id = next("news", 10900);
         news.put(id, obj("id", id, "menu_id", "1300", "cityarea", area, "style", video.isEmpty() ? 1 : 4, "name", name,
                 "member_id", id(me), "create_time", now(), "digs", 0, "oppose", 0, "news_origin", s(me, "nickname"),
-                "image", cover.isEmpty() ? HOST + "/static/news_default.png" : cover, "video", video,
-                "content", "<p>" + esc(p("description")) + "</p>", "publish", "0".equals(p("publish")) ? 0 : 1));
+                "image", HOST + "/static/news_default.png", "video", video, "description", p("description"),
+                "content", "<p>" + esc(p("content")) + "</p>", "publish", "0".equals(p("publish")) ? 0 : 1));
         msg = "提交成功";
         return obj("id", id);
     }

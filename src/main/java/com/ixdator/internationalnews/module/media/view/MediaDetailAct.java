@@ -148,7 +148,7 @@ public class MediaDetailAct extends AbsInfoDetailAct implements PullToRefreshBas
         NetControllerV171.post("member/addMemberCollection").tag(this)
                 .jsonParams(
                         NetControllerV171.mergeJsonParam(
-                                new String[]{"id", "type", "source_type"},
+                                new String[]{"dataId", "type", "source_type"},
                                 new String[]{id, String.valueOf(type), String.valueOf(this.type)}
 
                         ))

@@ -147,7 +147,7 @@ public class MediaDetailVideoAct extends AbsInfoDetailAct implements PullToRefre
         NetControllerV171.post("member/addMemberCollection").tag(this)
                 .jsonParams(
                         NetControllerV171.mergeJsonParam(
-                                new String[]{"id", "type", "source_type"},
+                                new String[]{"dataId", "type", "source_type"},
                                 new String[]{id, String.valueOf(type), String.valueOf(this.type)}
 
                         ))

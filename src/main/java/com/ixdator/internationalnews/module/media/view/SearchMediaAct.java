@@ -119,7 +119,7 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
     protected void onPause() {
         super.onPause();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(binding.keywordsEt.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void requestSearchResult(String keywords) {
