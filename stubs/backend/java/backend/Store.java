@@ -230,7 +230,7 @@ final class Store {
             case "member/memberMediaForm": return obj("mediaType", opt.get("mediaType"), "focusfieldList",
                     opt.get("focusfields"), "countryList", opt.get("mediaCountries"));
             case "member/saveMemberMedia": return saveMedia();
-            case "member/memberMedia":
+            case "member/memberMedia": return mediaView();
             case "member/editMemberMediaForm": return mediaForm();
             default: throw new Fail(0, "未知接口: " + path);
         }
@@ -814,8 +814,7 @@ final class Store {
         mark("buy", id).add(id(me));
         boolean course = courses.containsKey(id);
         if (course) item.addProperty("learners_number", n(item, "learners_number") + 1);
-        // The order id is the content id: one order per member and item, and the orders screen opens it by id
-        orders.add(obj("id", id, "data_id", id, "member_id", id(me), "source_type", course ? 30 : 10,
+        orders.add(obj("id", next("order", 90000), "data_id", id, "member_id", id(me), "source_type", course ? 30 : 10,
                 "name", s(item, "name"), "category_name", course ? "课程" : "视频", "credits", String.valueOf(price),
                 "create_time", now(), "link_url", HOST + "/app/index.html#/" + (course ? "course/" : "news/") + id));
         msg = "购买成功，消耗" + price + "积分";
@@ -1116,6 +1115,13 @@ final class Store {
     private JsonElement mediaForm() {
         JsonElement f = me.get("mediaForm");
         if (f == null) throw new Fail(0, "您还没有申请媒体号");
+        return f;
+    }
+
+    // The read-only view shows image as it comes, so it gets the full address
+    private JsonElement mediaView() {
+        JsonObject f = mediaForm().getAsJsonObject().deepCopy();
+        f.addProperty("image", s(f, "image_show"));
         return f;
     }
 

@@ -51,23 +51,23 @@ public class MyOrderAdapter extends FatherBaseAdapter {
         viewHolder.binding.setBean(getItem(position));
         // Set on every bind, so a recycled row opens the item it currently shows. Here 10 always
         // opens video detail, 20 exposure comments, 30 master detail with key_type 30, and 40
-        // live. Every case passes the order's own id, and other types do nothing.
+        // live. Every case passes the bought item's data_id, and other types do nothing.
         viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getItem(position).source_type==10){
                     Intent intent= new Intent(viewGroup.getContext(), InfoDetailVideoAct.class);
                     intent.putExtra("key_type", getItem(position).source_type);
-                    intent.putExtra("key_id", getItem(position).id);
+                    intent.putExtra("key_id", getItem(position).data_id);
                     viewGroup.getContext().startActivity(intent);
                 }else if (getItem(position).source_type==20){
-                    viewGroup.getContext().startActivity(new Intent(viewGroup.getContext(), ExposureCommentAct.class).putExtra("key_id", getItem(position).id));
+                    viewGroup.getContext().startActivity(new Intent(viewGroup.getContext(), ExposureCommentAct.class).putExtra("key_id", getItem(position).data_id));
                 }else if (getItem(position).source_type==40){
-                    viewGroup.getContext().startActivity(new Intent(viewGroup.getContext(), LiveAct.class).putExtra("key_id", getItem(position).id));
+                    viewGroup.getContext().startActivity(new Intent(viewGroup.getContext(), LiveAct.class).putExtra("key_id", getItem(position).data_id));
                 }else if (getItem(position).source_type==30){
                     Intent intent= new Intent(viewGroup.getContext(), InfoDetailMasterAct.class);
                     intent.putExtra("key_type", 30);
-                    intent.putExtra("key_id", getItem(position).id);
+                    intent.putExtra("key_id", getItem(position).data_id);
                     viewGroup.getContext().startActivity(intent);
                 }
             }
