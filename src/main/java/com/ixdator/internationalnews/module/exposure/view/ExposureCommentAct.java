@@ -165,6 +165,7 @@ public class ExposureCommentAct extends BaseActivity implements PullToRefreshBas
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<FreshThingBean> response) {
                         binding.recyclerView.onRefreshComplete();
+                        headerBean = response.getData();
                         adapter.setHeaderBean(response.getData());
                     }
 

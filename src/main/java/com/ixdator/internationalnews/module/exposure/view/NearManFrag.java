@@ -66,8 +66,13 @@ public class NearManFrag extends BaseFragment implements PullToRefreshBase.OnRef
         } else {
             refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         }
-        // Every result replaces the whole list rather than appending to it.
-        adapter.refresh(list);
+        // Page 1 replaces the list, and any later page appends.
+        if (pageInde == 1) {
+            adapter.refresh(list);
+        } else {
+            adapter.loadMore(list);
+        }
+        pageInde++;
     }
 
     @Override

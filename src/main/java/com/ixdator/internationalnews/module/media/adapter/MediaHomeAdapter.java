@@ -298,6 +298,7 @@ public class MediaHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                go2DetailPage(bean);
             }
         });
     }
