@@ -653,7 +653,10 @@ final class Store {
             replyTo = s(r, "member_id");
             target = s(r, "target");
         } else {
-            need(target);
+            // A new comment is on the item of the source type sent (10 news, 20 post, 30 course, 40 live)
+            int type = num(req("type", "缺少参数type"), 0);
+            JsonObject item = type >= 10 && type <= 40 && type % 10 == 0 ? kinds().get(type / 10 - 1).get(target) : null;
+            if (item == null || !visible(item)) throw new Fail(0, "内容不存在或已删除");
         }
         String id = next("review", 50100);
         reviews.put(id, obj("id", id, "target", target, "parent", parent, "member_id", id(me), "reply_to", replyTo,

@@ -92,6 +92,7 @@ public class InfoDetailAct extends AbsInfoDetailAct implements PullToRefreshBase
             }
         });
         newsId = id;
+        typeStr = String.valueOf(type);
         initBottomView(binding.getRoot(),presenter);
         // This listener only serves until the detail arrives, because requestServer4Detail
         // replaces it. Tag "0" sends 0, and any other tag sends 1.

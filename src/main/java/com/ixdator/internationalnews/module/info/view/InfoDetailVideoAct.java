@@ -161,6 +161,7 @@ public class InfoDetailVideoAct extends AbsInfoDetailAct implements PullToRefres
         requestServer4Detail();
         requestServer4Comment(152);
         newsId = id;
+        typeStr = String.valueOf(type);
         initBottomView(rootLayout, presenter);
         if (!Util.isEmpty(PATH_URL)){
             init2("");
