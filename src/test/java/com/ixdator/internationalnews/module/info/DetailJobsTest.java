@@ -9,10 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdator.internationalnews.AppTest;
 import com.ixdator.internationalnews.R;
+import com.ixdator.internationalnews.Waits;
 import com.ixdator.internationalnews.base.util.PreferenceUtils;
 import com.ixdator.internationalnews.base.widget.customjzvd.MyJzvdStd;
 import com.ixdator.internationalnews.base.widget.pulltorefresh.PullToRefreshBase;
@@ -24,12 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import cn.jzvd.Jzvd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,7 +118,7 @@ public class DetailJobsTest extends AppTest {
 
         click(row(course, "【第一章】器材与构图基础"));
         assertEquals("http://www.news-portal.example/video/course_31001.mp4", player.jzDataSource.getCurrentUrl());
-        Waits_idle();
+        settle();
         Activity again = fromHome("1005", "城市摄影的光与影");
         click(again.findViewById(R.id.catalog_tv));
         waitShown(again, "【第一章】器材与构图基础");
@@ -127,6 +127,13 @@ public class DetailJobsTest extends AppTest {
 
         click(again.findViewById(R.id.comment_tv));
         assertShown(again, "第一章讲得很清楚，准备买完整课程。", "光线那一章能先试看吗？");
+
+        // a free course counts as bought: its button plays the first chapter
+        Activity free = fromHome("1003", "读懂财经新闻的十堂课");
+        waitUntilText(free, R.id.buy_tv, app.getString(R.string.right_now_watch));
+        click(free.findViewById(R.id.buy_btn));
+        assertEquals("http://www.news-portal.example/video/course_31011.mp4",
+                ((MyJzvdStd) free.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl());
     }
 
     @Test
@@ -162,9 +169,12 @@ public class DetailJobsTest extends AppTest {
         send("");
         assertEquals(app.getString(R.string.comment_not_null), lastToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView rows = (RecyclerView) ((PullToRefreshBase<?>) article.findViewById(R.id.recycler_view)).getRefreshableView();
+        assertEquals(1 + 3, rows.getAdapter().getItemCount());
         send("文章评论");
         waitToast("评论成功");
         waitShown(article, "文章评论");
+        assertEquals(1 + 4, rows.getAdapter().getItemCount());
         // the reply goes under the comment whose reply button was tapped
         View second = rowView(article, "Great summary, thanks for the details.");
         click(second.findViewById(R.id.msg_btn));
@@ -280,6 +290,8 @@ public class DetailJobsTest extends AppTest {
         click(article.findViewById(R.id.reward_row));
         click(tip.findViewById(R.id.one_coin_btn));
         waitToast("打赏成功，感谢您的支持");
+        assertEquals(R.mipmap.reward_icon, shadowOf(((ImageView) article.findViewById(R.id.reward_icon_iv)).getDrawable())
+                .getCreatedFromResId());
 
         click(main.findViewById(R.id.video_btn));
         click(main.findViewById(R.id.profile_btn));
@@ -305,10 +317,10 @@ public class DetailJobsTest extends AppTest {
         waitUntilText(live, R.id.subscribe_btn, follow);
         click(live.findViewById(R.id.subscribe_btn));
         waitUntilText(live, R.id.subscribe_btn, unfollow);
-        Activity replay = fromHome("1001", "直播：国际航展现场");
-        waitUntilText(replay, R.id.subscribe_btn, unfollow);
-        click(replay.findViewById(R.id.subscribe_btn));
-        waitUntilText(replay, R.id.subscribe_btn, follow);
+        Activity liveAgain = fromHome("1001", "直播：国际航展现场");
+        waitUntilText(liveAgain, R.id.subscribe_btn, unfollow);
+        click(liveAgain.findViewById(R.id.subscribe_btn));
+        waitUntilText(liveAgain, R.id.subscribe_btn, follow);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -354,11 +366,11 @@ public class DetailJobsTest extends AppTest {
     /** Runs the main looper's clock forward, as time passing on the device. */
     private void clock(long millis) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Waits_idle();
+        settle();
     }
 
-    private void Waits_idle() throws Exception {
-        com.ixdator.internationalnews.Waits.idleFor(300);
+    private void settle() throws Exception {
+        Waits.idleFor(300);
     }
 
     /** A finger dragging the list up past the end. */
