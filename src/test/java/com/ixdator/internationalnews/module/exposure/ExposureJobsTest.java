@@ -70,14 +70,14 @@ public class ExposureJobsTest extends AppTest {
         click(row(list, 0));
         ExposureCommentAct post = (ExposureCommentAct) next();
         PullToRefreshRecyclerView comments = post.findViewById(R.id.recycler_view);
-        waitUntil(count(comments, 2));
-        assertTrue(hasText(row(comments, 1), "奥森的荷花真的好看！"));
+        waitUntil(count(comments, 3));
+        assertTrue(hasText(row(comments, 2), "奥森的荷花真的好看！"));
 
         click(post.findViewById(R.id.send_btn));
         assertEquals(Util.getString(R.string.comment_not_null), lastToast());
         comment(post, "周末一起去");
         assertTrue(hasText(row(comments, 1), "周末一起去"));
-        assertTrue(hasText(row(comments, 2), "奥森的荷花真的好看！"));
+        assertTrue(hasText(row(comments, 3), "奥森的荷花真的好看！"));
 
         click(row(comments, 0).findViewById(R.id.praise_btn));
         waitUntil(toast("点赞成功!"));

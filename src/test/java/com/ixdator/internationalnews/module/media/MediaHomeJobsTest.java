@@ -138,7 +138,7 @@ public class MediaHomeJobsTest extends AppTest {
         waitUntil(count(fresh, 10));
         click(row(fresh, 0));
         PullToRefreshRecyclerView comments = next().findViewById(R.id.recycler_view);
-        waitUntil(count(comments, 2));
+        waitUntil(count(comments, 3));
         click(row(comments, 0).findViewById(R.id.avatar_iv));
         return ((MediaHomeAct) next()).findViewById(R.id.recycler_view);
     }
