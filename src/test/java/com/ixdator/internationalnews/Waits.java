@@ -3,6 +3,9 @@ package com.ixdator.internationalnews;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.util.concurrent.Callable;
 
@@ -27,6 +30,20 @@ public final class Waits {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * A slow finger drag from one height of the view to another (the looper is not run).
+     */
+    public static void drag(View view, int fromY, int toY) {
+        long down = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; step <= 20; step++) {
+            int y = fromY + (toY - fromY) * step / 20;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     public static void idleFor(long millis) throws Exception {

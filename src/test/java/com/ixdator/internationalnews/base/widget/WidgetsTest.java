@@ -2,14 +2,13 @@ package com.ixdator.internationalnews.base.widget;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.Waits;
 import com.ixdator.internationalnews.base.bean.LabelValueBean;
 import com.ixdator.internationalnews.base.listener.IOnClickListener;
 import com.ixdator.internationalnews.base.widget.dialog.ChooseTimeDialog;
@@ -103,18 +102,8 @@ public class WidgetsTest {
         assertEquals("3", chosen[0]);
     }
 
-    /**
-     * A slow finger drag from one height to another, as a user pulls.
-     */
     private static void drag(View view, int fromY, int toY) {
-        long down = SystemClock.uptimeMillis();
-        int x = view.getWidth() / 2;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int step = 1; step <= 20; step++) {
-            int y = fromY + (toY - fromY) * step / 20;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, toY, 0));
+        Waits.drag(view, fromY, toY);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -7,11 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -339,14 +337,7 @@ public class ExposureJobsTest extends AppTest {
             list.getRefreshableView().scrollToPosition(0);
             frames();
         }
-        long down = SystemClock.uptimeMillis();
-        int x = list.getWidth() / 2, from = list.getHeight() * fromEighth / 8, to = list.getHeight() * toEighth / 8;
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int step = 1; step <= 20; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x,
-                    from + (to - from) * step / 20, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, to, 0));
+        Waits.drag(list, list.getHeight() * fromEighth / 8, list.getHeight() * toEighth / 8);
         Waits.idleFor(100);
     }
 }

@@ -2,11 +2,9 @@ package com.ixdator.internationalnews.module.home;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +15,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import com.ixdator.internationalnews.AppTest;
+import com.ixdator.internationalnews.Waits;
 import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.base.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.ixdator.internationalnews.module.home.view.ChooseCityAct;
@@ -308,7 +307,7 @@ public class HomeJobsTest extends AppTest {
         list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         int height = refresh.getHeight();
-        drag(refresh, down ? height / 5 : height * 4 / 5, down ? height * 4 / 5 : height / 5);
+        Waits.drag(refresh, down ? height / 5 : height * 4 / 5, down ? height * 4 / 5 : height / 5);
         assertTrue("pull started", refresh.isRefreshing());
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -381,20 +380,5 @@ public class HomeJobsTest extends AppTest {
             }
         }
         return out.toString();
-    }
-
-    /**
-     * A slow finger drag from one height to another, as a user pulls. The looper is not run, so no
-     * answer comes back before the caller looks.
-     */
-    private static void drag(View view, int fromY, int toY) {
-        long down = SystemClock.uptimeMillis();
-        int x = view.getWidth() / 2;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int step = 1; step <= 20; step++) {
-            int y = fromY + (toY - fromY) * step / 20;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, toY, 0));
     }
 }

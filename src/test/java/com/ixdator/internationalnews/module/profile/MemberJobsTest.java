@@ -3,8 +3,6 @@ package com.ixdator.internationalnews.module.profile;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -286,13 +284,7 @@ public class MemberJobsTest extends AppTest {
         ListView list = view.getRefreshableView();
         list.setSelection(list.getAdapter().getCount() - 1);
         Waits.idleFor(100);
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+        Waits.drag(view, view.getHeight() - 10, view.getHeight() - 410);
         Waits.idleFor(300);
     }
 
