@@ -81,7 +81,7 @@ public class GetBuilder extends AbsRequestBuilder<GetBuilder> {
 
     /**
      * timestamp is always added, and param() creates mParams, so entrySet() below never sees null.
-     * Values go in unencoded and the result ends with '&', e.g.
+     * Values are URL-encoded and the result ends with '&', e.g.
      * "list?page=2&timestamp=1700000000000&" in map order.
      */
     private String appendParams(String url) {
@@ -92,7 +92,7 @@ public class GetBuilder extends AbsRequestBuilder<GetBuilder> {
         Set<Map.Entry<String, String>> entrys = mParams.entrySet();
         for (Map.Entry<String, String> entry : entrys) {
             if (entry.getKey() != null && entry.getValue() != null) {
-                stringBuilder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                stringBuilder.append(entry.getKey()).append("=").append(URLEncoder.encode(entry.getValue())).append("&");
             }
         }
         return stringBuilder.toString();
