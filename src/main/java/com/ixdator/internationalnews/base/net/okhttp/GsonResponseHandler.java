@@ -147,9 +147,15 @@ public abstract class GsonResponseHandler<T extends BaseResponse> implements IRe
                 }
             });
         } catch (IOException e) {
-            // An IOException only raises a debug toast; neither onSuccess nor onFailure is called.
+            // An IOException raises a debug toast, then onFailure runs on the main thread.
             e.printStackTrace();
             OkHttpWrapper.toastUIThread("IO" + e.getMessage());
+            OkHttpWrapper.mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onFailure();
+                }
+            });
         }
     }
 
