@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 public abstract class IDownloadHandler implements IResponseHandler {
 
-    public static final String TXT = "text/pain";
+    public static final String TXT = "text/plain";
     public static final String HTML = "text/html";
     public static final String JPEG = "image/jpeg";
     public static final String RAW = "application/octet-stream";
