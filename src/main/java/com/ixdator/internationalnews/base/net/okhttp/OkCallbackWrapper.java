@@ -42,6 +42,7 @@ public class OkCallbackWrapper implements Callback {
         if (response.isSuccessful()) {
             mResponseHandler.onSuccess(response);
         } else {
+            response.body().close();
             OkHttpWrapper.mHandler.post(new Runnable() {
 
                 @Override
