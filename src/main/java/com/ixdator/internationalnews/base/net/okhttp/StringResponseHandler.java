@@ -28,6 +28,12 @@ public abstract class StringResponseHandler implements IResponseHandler {
         } catch (IOException e) {
             e.printStackTrace();
             OkHttpWrapper.toastUIThread("IO" + e.getMessage());
+            OkHttpWrapper.mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onFailure();
+                }
+            });
         }
     }
 
