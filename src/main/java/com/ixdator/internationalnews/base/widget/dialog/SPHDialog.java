@@ -32,7 +32,7 @@ public class SPHDialog extends Dialog implements View.OnClickListener{
      */
     private int btnCount = 2;//dialog上包含的按钮数量
     /**
-     * Holds the left button's layout params from the last one-button show(), so a later two-button
+     * Holds the left button's layout params from before the first one-button show(), so a later two-button
      * show() can put them back.
      */
     private LinearLayout.LayoutParams leftLp;
@@ -165,7 +165,8 @@ public class SPHDialog extends Dialog implements View.OnClickListener{
                 leftBtn.setOnClickListener(leftonClickListener) ;
             rightBtn.setVisibility(View.GONE);
             bottomBtn.setVisibility(View.GONE);
-            leftLp = ( LinearLayout.LayoutParams)leftBtn.getLayoutParams();
+            if (leftLp == null)
+                leftLp = ( LinearLayout.LayoutParams)leftBtn.getLayoutParams();
             // Width is screen width scaled by 350/750, multiplied before dividing to keep integer
             // precision. For example, 1080 * 350 / 750 = 504 px.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(CommonUtils.getwidth(context)*350/750, ViewGroup.LayoutParams.MATCH_PARENT);
