@@ -72,6 +72,9 @@ public class WheelView extends View {
 
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
         this.viewAdapter = viewAdapter;
+        if (currentItem >= getItemsCount()) {
+            changeCurrentItem(Math.max(0, getItemsCount() - 1));
+        }
         itemHeight = 0;
         scrollingOffset = 0;
         itemsLayout.removeAllViews();
