@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.module.info.bean.NewsDetailBean;
 
@@ -84,7 +85,7 @@ public class NewsDetailHeaderBindingImpl extends NewsDetailHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.detailBean == variableId) {
             setDetailBean((NewsDetailBean) variable);
         }
         else {
