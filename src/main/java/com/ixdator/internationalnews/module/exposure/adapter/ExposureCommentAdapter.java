@@ -63,8 +63,8 @@ public class ExposureCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setHeaderBean(FreshThingBean headerBean) {
         this.headerBean = headerBean;
-        // Only row 0 is refreshed, because the header is always the first row.
-        notifyItemChanged(0);
+        // The row count can change with the header, so the whole list is refreshed.
+        notifyDataSetChanged();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class ExposureCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The header takes one extra row. With a header and no comments, the count is 1.
             return Util.isEmpty(data) ? 1 : data.size() + 1;
         }
-        return Util.isEmpty(data) ? 0 : data.size();
+        return Util.isEmpty(data) ? 0 : data.size() + 1;
     }
 
     public void refresh(ArrayList<NewsDetailCommentBean> data) {
