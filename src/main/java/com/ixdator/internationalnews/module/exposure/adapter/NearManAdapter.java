@@ -106,6 +106,7 @@ public class NearManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void handleSubscribe(final int position, String id, final String type) {
         // One endpoint handles both directions: type "0" follows and "1" unfollows.
+        final NearManBean item = data.get(position);
         ViewUtils.showLoadingDialog(context, true);
         NetControllerV171.post("member/addMemberAttention")
                 .tag(context)
@@ -118,11 +119,11 @@ public class NearManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // redrawn.
                         ViewUtils.dismissLoadingDialog(context);
                         if (type.equals("0")) {
-                            data.get(position).isfollow = 1;
-                            notifyItemChanged(position);
+                            item.isfollow = 1;
+                            notifyItem(item);
                         } else if (type.equals("1")) {
-                            data.get(position).isfollow = 0;
-                            notifyItemChanged(position);
+                            item.isfollow = 0;
+                            notifyItem(item);
                         }
                     }
 
@@ -140,6 +141,7 @@ public class NearManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void handleSubscribe(final int position, String id, final String type, String mediaId, String mediaType) {
         // Same toggle as the two-argument form, with media_id and media_type added to the body for
         // rows without a province.
+        final NearManBean item = data.get(position);
         ViewUtils.showLoadingDialog(context, true);
         NetControllerV171.post("member/addMemberAttention")
                 .tag(context)
@@ -151,11 +153,11 @@ public class NearManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onSuccess(int code, BaseResponse response) {
                         ViewUtils.dismissLoadingDialog(context);
                         if (type.equals("0")) {
-                            data.get(position).isfollow = 1;
-                            notifyItemChanged(position);
+                            item.isfollow = 1;
+                            notifyItem(item);
                         } else if (type.equals("1")) {
-                            data.get(position).isfollow = 0;
-                            notifyItemChanged(position);
+                            item.isfollow = 0;
+                            notifyItem(item);
                         }
                     }
 
@@ -165,6 +167,13 @@ public class NearManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ViewUtils.dismissLoadingDialog(context);
                     }
                 });
+    }
+
+    private void notifyItem(NearManBean item) {
+        int index = data == null ? -1 : data.indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
     }
 
     @Override
