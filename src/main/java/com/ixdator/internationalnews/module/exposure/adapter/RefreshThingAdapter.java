@@ -173,11 +173,19 @@ public class RefreshThingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
+    private void notifyItemChangedFor(FreshThingBean item) {
+        int index = data.indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
+    }
+
     /**
      * 点赞
      */
     private void handlePraise(final int position, String id, String sourceType) {
         // The outcome is read from the reply text, not from this request's parameters.
+        final FreshThingBean item = data.get(position);
         ViewUtils.showLoadingDialog(context, true);
         NetControllerV171.post("review/doLike")
                 .tag(context)
@@ -193,13 +201,13 @@ public class RefreshThingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // the flag and subtracts one. Any other message is only shown as a toast.
                         if (!Util.isEmpty(response.getMsg())) {
                             if (response.getMsg().contains("点赞成功!")) {
-                                data.get(position).memberDigsEvent = 1;
-                                data.get(position).digs = data.get(position).digs + 1;
-                                notifyItemChanged(position);
+                                item.memberDigsEvent = 1;
+                                item.digs = item.digs + 1;
+                                notifyItemChangedFor(item);
                             } else if (response.getMsg().contains("取消点赞!")) {
-                                data.get(position).memberDigsEvent = 0;
-                                data.get(position).digs = data.get(position).digs - 1;
-                                notifyItemChanged(position);
+                                item.memberDigsEvent = 0;
+                                item.digs = item.digs - 1;
+                                notifyItemChangedFor(item);
                             }
                             SToast.showToast(response.getMsg());
                         }
