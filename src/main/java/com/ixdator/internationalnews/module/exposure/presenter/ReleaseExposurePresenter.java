@@ -87,6 +87,8 @@ public class ReleaseExposurePresenter {
                         @Override
                         public void onFailure() {
                             super.onFailure();
+                            ViewUtils.dismissLoadingDialog(context);
+                            iReleaseExposure.onReleaseFail();
                         }
                     });
         }
@@ -155,6 +157,8 @@ public class ReleaseExposurePresenter {
                             @Override
                             public void onFailure() {
                                 super.onFailure();
+                                ViewUtils.dismissLoadingDialog(context);
+                                iReleaseExposure.onReleaseFail();
                             }
                         });
                 isAllOver = false;
@@ -253,6 +257,8 @@ public class ReleaseExposurePresenter {
                     @Override
                     public void onFailure() {
                         super.onFailure();
+                        ViewUtils.dismissLoadingDialog(context);
+                        iReleaseExposure.onReleaseFail();
                     }
                 });
     }
