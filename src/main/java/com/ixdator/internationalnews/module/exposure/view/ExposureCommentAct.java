@@ -46,6 +46,7 @@ public class ExposureCommentAct extends BaseActivity implements PullToRefreshBas
     private FreshThingBean headerBean;
     protected CommentDialog commentDialog;
     protected String reviewId;
+    private boolean sentFromDialog;
     private int videoH = 0;
     private FrameLayout mFrame;
     private RelativeLayout mRelatviLayout;
@@ -104,6 +105,7 @@ public class ExposureCommentAct extends BaseActivity implements PullToRefreshBas
                 // A comment sent from the inline box is always top-level, whatever reply target
                 // the dialog last set.
                 reviewId = "0";
+                sentFromDialog = false;
                 comment(reviewId,id,binding.commentEt.getText().toString());
             }
         });
@@ -273,6 +275,7 @@ public class ExposureCommentAct extends BaseActivity implements PullToRefreshBas
                 if (commentDialog != null) {
                     commentDialog.dismiss();
                 }
+                sentFromDialog = true;
                 comment(reviewId,id,content);
                 break;
             default:
@@ -285,6 +288,9 @@ public class ExposureCommentAct extends BaseActivity implements PullToRefreshBas
      * reply arrives.
      */
     public void comment(String rId, String newsId, String content) {
+        if (headerBean == null) {
+            return;
+        }
         ViewUtils.showLoadingDialog(this, true);
         NetControllerV171.post("review/doReview").tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(
@@ -306,11 +312,11 @@ public class ExposureCommentAct extends BaseActivity implements PullToRefreshBas
     }
 
     /**
-     * A nonzero reviewId means the text was typed in the reply dialog, so that field is cleared;
-     * otherwise the inline box is. The list then reloads from page 1 to show the new comment.
+     * If the text was typed in the reply dialog, that field is cleared; otherwise the inline box
+     * is. The list then reloads from page 1 to show the new comment.
      */
     public void onCommentSuc() {
-        if (!Util.isEmpty(reviewId) && !reviewId.equals("0")) {
+        if (sentFromDialog) {
             clearEt();
         } else {
             binding.commentEt.setText("");
