@@ -30,6 +30,7 @@ public class NewsInfoCommentListAct extends BaseActivity implements PullToRefres
     private CommentListAdapter adapter;
 
     private String reviewId;
+    private String replyReviewId;
     private String newsId;
     protected CommentDialog commentDialog;// 评论的对话框
     private int type;
@@ -53,8 +54,8 @@ public class NewsInfoCommentListAct extends BaseActivity implements PullToRefres
     protected void init() {
         initTitle(R.string.comment);
 
-        // The list request and new replies both read this field. After showCommentDg changes it,
-        // the next refresh sends that id too.
+        // The list request reads this field. New replies use replyReviewId, which showCommentDg
+        // sets, so refreshes keep loading this id.
         reviewId = getIntent().getStringExtra("key_reviewer_id");
         newsId = getIntent().getStringExtra("key_id");
         // A missing extra gives 0. Only 4 changes what comment() sends.
@@ -118,9 +119,9 @@ public class NewsInfoCommentListAct extends BaseActivity implements PullToRefres
         // A null or empty id (an item click passes "") becomes "0", so the reply always carries a
         // reviewId.
         if (Util.isEmpty(reviewId)) {
-            this.reviewId = "0";
+            this.replyReviewId = "0";
         } else {
-            this.reviewId = reviewId;
+            this.replyReviewId = reviewId;
         }
 
         // The dialog is built once and reused. Later calls only show it again, so typed text stays
@@ -154,7 +155,7 @@ public class NewsInfoCommentListAct extends BaseActivity implements PullToRefres
                 if (commentDialog != null) {
                     commentDialog.dismiss();
                 }
-                comment(reviewId, newsId, info);
+                comment(replyReviewId, newsId, info);
                 break;
 
             case R.id.cancel_btn:
