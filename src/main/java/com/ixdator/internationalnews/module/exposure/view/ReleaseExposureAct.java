@@ -310,6 +310,7 @@ public class ReleaseExposureAct extends BaseActivity implements IReleaseExposure
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
@@ -337,6 +338,7 @@ public class ReleaseExposureAct extends BaseActivity implements IReleaseExposure
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
