@@ -34,6 +34,9 @@ public class ChooseCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // The footer sits right after the last city row, at index ceil(size / 2). With 5 cities,
         // rows 0 to 2 hold cities and the footer is row 3.
+        if (isEnd && moreData == null) {
+            return END;
+        }
         if (isEnd) {
             int temp;
             if (moreData.size() % 2 == 0) {
@@ -149,11 +152,12 @@ public class ChooseCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Appends into the list kept from refresh or the first load, so that list grows in place. An
-     * empty page only sets isEnd and does not notify.
+     * empty page only sets isEnd and notifies.
      */
     public void loadMore(ArrayList<CityBean> moreData) {
         if (Util.isEmpty(moreData)) {
             isEnd = true;
+            notifyDataSetChanged();
         } else {
             isEnd = (moreData.size() >= 10 ? false : true);
             if (this.moreData == null) {
