@@ -323,12 +323,15 @@ public class HomeCityRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * A page shorter than 10 marks the end. Items are appended into the list held from refresh or
-     * the first page, so that list is changed in place. An empty page only sets isEnd and does not
-     * notify.
+     * the first page, so that list is changed in place. An empty page sets isEnd and notifies.
      */
     public void loadMore(ArrayList<NewsListBean> moreData) {
         if (Util.isEmpty(moreData)) {
             isEnd = true;
+            if (this.moreData == null) {
+                this.moreData = new ArrayList<NewsListBean>();
+            }
+            notifyDataSetChanged();
         } else {
             isEnd = (moreData.size() >= 10 ? false : true);
             if (this.moreData == null) {
