@@ -60,8 +60,8 @@ public class HomeRecommandAdapter extends RecyclerView.Adapter<RecyclerView.View
     // Auto-advances the banner ViewPager every 3 seconds
     private Handler handler = new Handler() {
         // Each message advances its own ViewPager and then posts a fresh message for the same
-        // pager, so a cycle repeats every 3 seconds once started. Nothing in this class removes
-        // these messages, and every header bind starts another cycle for the newly inflated pager.
+        // pager, so a cycle repeats every 3 seconds once started. Each banner build removes the
+        // pending messages before starting a cycle for the newly inflated pager.
         // The no-arg Handler uses the Looper of the thread that created the adapter, and that is
         // where setCurrentItem runs.
         @Override
@@ -114,7 +114,7 @@ public class HomeRecommandAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             if (position == 0)
                 return HEADER;
-            else if (isEnd && position == moreData.size() + 1)
+            else if (isEnd && position == (moreData == null ? 0 : moreData.size()) + 1)
                 return END;
             else if (moreData.get(position - 1).style==4)
                 return NORMAL_BIG_VIDEO;
@@ -245,6 +245,7 @@ public class HomeRecommandAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
 
         } else {
+            binding.dayThumbLayout.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams dpTemp = (LinearLayout.LayoutParams) binding.dayThumbLayout.getLayoutParams();
             // Sizes the thumbnail to a 344:190 aspect over the width minus 16dp on each side.
             // Example: if Util.getWidth() returns 1080 and Util.dip2px(16) returns 48, the height
@@ -852,6 +853,7 @@ public class HomeRecommandAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void initBannerView(HomeRecommandHeaderBinding binding) {
         final ItemNewBannerLayoutBinding bannerBinding = ItemNewBannerLayoutBinding.inflate(inflater, null, false);
+        final HomeRecommandBean2 bannerData = data;
         HomeIndexTopBannerPageAdapter adapter = new HomeIndexTopBannerPageAdapter(bannerBinding.vp, data.rollNewsList);
         bannerBinding.vp.setAdapter(adapter);
         bannerBinding.vp.clearOnPageChangeListeners();
@@ -865,7 +867,7 @@ public class HomeRecommandAdapter extends RecyclerView.Adapter<RecyclerView.View
             public void onPageSelected(int position) {
                 // position indexes both rollNewsList and the dots, because exactly one dot is
                 // added per list item below.
-                bannerBinding.titleTv.setText(data.rollNewsList.get(position).name);
+                bannerBinding.titleTv.setText(bannerData.rollNewsList.get(position).name);
                 for (int j = 0; j < bannerBinding.pointLayout.getChildCount(); j++) {
                     ImageView iv = (ImageView) bannerBinding.pointLayout.getChildAt(j);
                     if (j == position) {
@@ -901,6 +903,7 @@ public class HomeRecommandAdapter extends RecyclerView.Adapter<RecyclerView.View
         binding.containerLayout.addView(bannerBinding.getRoot());
         // The first advance happens 3 seconds after the banner is built, and the handler then
         // keeps rescheduling itself.
+        handler.removeMessages(1);
         Message msg = handler.obtainMessage();
         msg.what = 1;
         msg.obj = bannerBinding.vp;
