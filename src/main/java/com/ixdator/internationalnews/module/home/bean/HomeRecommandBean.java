@@ -21,13 +21,13 @@ public class HomeRecommandBean implements Serializable {
         public ArrayList<OpenCityBean> openCityList;
     }
 
-    public static class DayChooseBean {
+    public static class DayChooseBean implements Serializable {
         public String menu_id;
         public String menu_name;
         public ArrayList<NewsListBean> newsList;
     }
 
-    public static class HotRecommendBean {
+    public static class HotRecommendBean implements Serializable {
         public String menu_id;
         public String menu_name;
         public ArrayList<NewsListBean> newsList;
