@@ -33,6 +33,7 @@ public class ChooseCityAct extends BaseActivity implements View.OnClickListener
     private ChooseCityPresenter presenter;
     private ChooseCityAdapter adapter;
     private int pageIndex = 1;
+    private String keyword = "";
     private String type;
 
     @Override
@@ -63,9 +64,10 @@ public class ChooseCityAct extends BaseActivity implements View.OnClickListener
                     // A new search starts from the first page, so its results replace the list
                     // instead of being appended.
                     pageIndex = 1;
-                    // The typed keywords go only into this request; pull-down and pull-up send an
-                    // empty keyword.
-                    presenter.requestCityList(true, pageIndex, binding.inputEt.getText().toString(), type);
+                    // The typed keywords go into this request and into later pull-up pages; pull-down
+                    // sends an empty keyword.
+                    keyword = binding.inputEt.getText().toString();
+                    presenter.requestCityList(true, pageIndex, keyword, type);
                     return true;
                 }
                 return false;
@@ -119,12 +121,13 @@ public class ChooseCityAct extends BaseActivity implements View.OnClickListener
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         pageIndex = 1;
+        keyword = "";
         presenter.requestCityList(true, pageIndex, "", type);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // pageIndex was already advanced in onLoadCityList, so this asks for the next page.
-        presenter.requestCityList(true, pageIndex, "", type);
+        presenter.requestCityList(true, pageIndex, keyword, type);
     }
 }
