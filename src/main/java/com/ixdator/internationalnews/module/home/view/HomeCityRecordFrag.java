@@ -130,6 +130,9 @@ public class HomeCityRecordFrag extends BaseFragment implements IHomeCityRecord,
         binding.searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cityBean == null) {
+                    return;
+                }
                 startActivity(new Intent(getBaseActivity(), SearchNewsAct.class)
                         .putExtra("key_menu", "1300")
                         .putExtra("key_city_area", cityBean.cityarea));
