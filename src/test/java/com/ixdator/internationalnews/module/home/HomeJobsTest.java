@@ -31,11 +31,14 @@ import com.ixdator.internationalnews.module.media.view.MediaHomeAct;
 
 import org.junit.Test;
 
+import backend.BackendServer;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +165,24 @@ public class HomeJobsTest extends AppTest {
         pull(refresh, true);
         assertEquals(1 + 4 + 1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 2)).startsWith("我在胡同开了一家书店|"));
+    }
+
+    @Test
+    public void withoutTheDefaultCitySearchWaitsAndPullDownAsksForItAgain() throws Exception {
+        server.stop();   // no network when the app starts
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.info_btn));
+        click(frag(main, HomeCityRecordFrag.class).getView().findViewById(R.id.search_btn));
+        click(main.findViewById(R.id.media_btn));
+        Fragment story = frag(main, HomeCityStoryFrag.class);
+        click(story.getView().findViewById(R.id.search_btn));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        server = BackendServer.start();
+        PullToRefreshRecyclerView refresh = refreshView(story);
+        pull(refresh, true);
+        waitForRows(refresh.getRefreshableView(), 1 + 4 + 1);
+        assertEquals("北京", menu(story));
     }
 
     @Test

@@ -123,6 +123,9 @@ public class HomeCityStoryFrag extends BaseFragment implements IHomeCityRecord, 
             @Override
             public void onClick(View v) {
                 // Search is scoped to this menu code and the current city area.
+                if (cityBean == null) {
+                    return;
+                }
                 startActivity(new Intent(getBaseActivity(), SearchNewsAct.class)
                         .putExtra("key_menu", "1302").putExtra("key_city_area", cityBean.cityarea));
             }
@@ -168,6 +171,10 @@ public class HomeCityStoryFrag extends BaseFragment implements IHomeCityRecord, 
 
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         pageIndex = 1;
+        if (cityBean == null) {
+            presenter.requestServerDefaultCity("1302", "2");
+            return;
+        }
         presenter.requestNewsList("1302", pageIndex, cityBean.cityarea);
     }
 
