@@ -42,6 +42,7 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * 10 items.
      */
     private final int END = 4;
+    private final int HEADER = 5;
     private CityBean data;
     private ArrayList<NewsListBean> moreData;
     private Context context;
@@ -59,7 +60,7 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // This check must run before moreData.get, because the footer position equals
             // moreData.size() and would be out of range. Style 4 is big video, style 3 is small
             // picture, and any other style is text.
-            if (isEnd && position == moreData.size()) {
+            if (isEnd && position == (moreData == null ? 0 : moreData.size())) {
                 return END;
             }
             if (moreData.get(position).style == 4) {
@@ -72,7 +73,10 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             // With a header, 12 items and the footer, getItemCount is 14 and the footer sits at
             // position 13, which is moreData.size() + 1.
-            if (isEnd && position == moreData.size() + 1) {
+            if (position == 0) {
+                return HEADER;
+            }
+            if (isEnd && position == (moreData == null ? 0 : moreData.size()) + 1) {
                 return END;
             }
             if (moreData.get(position - 1).style == 4) {
@@ -89,7 +93,7 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemNewCityRecordBigVideoLayoutBinding binding;
-        // All item types inflate the same layout. Only END uses its own binding.
+        // All item types inflate the same layout. Only END and HEADER use their own bindings.
         // RecyclerView.ViewHolder is abstract, hence the empty anonymous subclasses.
         switch (viewType) {
             case NORMAL_BIG_VIDEO:
@@ -100,6 +104,11 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding = (ItemNewCityRecordBigVideoLayoutBinding) DataBindingUtil.inflate(inflater, R.layout
                         .item_new_city_record_big_video_layout, parent, false);
                 break;
+            case HEADER:
+                ItemNewCityRecordHeadIvLayoutBinding headBinding = (ItemNewCityRecordHeadIvLayoutBinding)
+                        DataBindingUtil.inflate(inflater, R.layout.item_new_city_record_head_iv_layout, parent, false);
+                return new RecyclerView.ViewHolder(headBinding.getRoot()) {
+                };
             case END:
                 ItemNewEndBinding binding2 = (ItemNewEndBinding) DataBindingUtil.inflate(inflater, R.layout
                         .item_new_end, parent, false);
@@ -193,6 +202,10 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding = DataBindingUtil.bind(holder.itemView);
                 handleSmallPic(binding, data == null ? moreData.get(position) : moreData.get(position - 1));
                 break;
+            case HEADER:
+                ItemNewCityRecordHeadIvLayoutBinding headBinding = DataBindingUtil.bind(holder.itemView);
+                handleHeader(headBinding);
+                break;
             default:
                 break;
 
@@ -218,6 +231,7 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else {
+            binding.thumbLayout.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.thumbLayout
                     .getLayoutParams();
             layoutParams.height = (Util.getWidth() - Util.dip2px(16) * 2) * 196 / 349;
@@ -302,9 +316,11 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void loadMore(ArrayList<NewsListBean> moreData) {
-        // An empty or null page only marks the end. The list itself is untouched.
+        // An empty or null page only marks the end and shows the footer. The list itself is
+        // untouched.
         if (Util.isEmpty(moreData)) {
             isEnd = true;
+            notifyDataSetChanged();
             return;
         }
         if (moreData.size() >= 10) {
