@@ -336,9 +336,12 @@ public class InfoDetailMasterAct extends AbsInfoDetailAct implements View.OnClic
 
     @Override
     public void onCommentSuc() {
-        // Clears the input box, then has the comment page at index 2 reload its comments.
+        // Clears the input box, then, once the detail has loaded, has the comment page at index 2
+        // reload its comments.
         clearEt();
-        ((MasterCommentFrag)fragments.get(2)).requestServer4Comment(291);
+        if (fragments != null) {
+            ((MasterCommentFrag)fragments.get(2)).requestServer4Comment(291);
+        }
     }
 
     @Override
