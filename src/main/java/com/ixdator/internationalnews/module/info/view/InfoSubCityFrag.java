@@ -47,12 +47,21 @@ public class InfoSubCityFrag extends BaseFragment implements IInfoSubCityFrag, P
         InfoSubCityFrag frag = new InfoSubCityFrag();
         frag.title = title;
         frag.menuId = menuId;
+        Bundle args = new Bundle();
+        args.putString("menuId", menuId);
+        args.putString("title", title);
+        frag.setArguments(args);
         return frag;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            menuId = args.getString("menuId");
+            title = args.getString("title");
+        }
         // Registered from onCreate to onDestroy, so city changes are still received while the view
         // is not shown.
         EventBus.getDefault().register(this);
