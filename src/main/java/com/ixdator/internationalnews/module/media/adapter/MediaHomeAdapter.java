@@ -527,7 +527,7 @@ public class MediaHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 ViewUtils.showLoadingDialog(context, true);
                 NetControllerV171.post("member/delMemberDynamicNews")
-                        .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"dataId", "source_type"}, new String[]{dialog.newsListBean.id, "20"}))
+                        .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"dataId", "source_type"}, new String[]{dialog.newsListBean.id, String.valueOf(dialog.newsListBean.source_type)}))
                         .tag(context).enqueue(new GsonResponseHandler<BaseResponse>() {
                     @Override
                     public void onSuccess(int code, BaseResponse response) {
