@@ -115,9 +115,12 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         binding.lv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.lv.setAdapter(adapter);
         //分割线
-        DividerItemDecoration decor = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        decor.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider));
-        binding.lv.addItemDecoration(decor);
+        if (!(binding.lv.getTag() instanceof DividerItemDecoration)) {
+            DividerItemDecoration decor = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+            decor.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider));
+            binding.lv.addItemDecoration(decor);
+            binding.lv.setTag(decor);
+        }
         // The sub-adapter's refresh ignores an empty news list and keeps whatever it showed
         // before.
         adapter.refresh(bean.getNews());
