@@ -266,8 +266,10 @@ public class MediaDetailVideoAct extends AbsInfoDetailAct implements PullToRefre
                     public void onSuccess(int code, BaseResponse<NewsDetailBean> response) {
                         binding.recyclerView.onRefreshComplete();
                         adapter.setHeaderData(response.getData());
-                        // Kept so init2 can use the image for the player thumbnail.
+                        // Kept so init2 can use the image for the player thumbnail; loaded here too.
                         detailBean = response.getData();
+                        if (!Util.isEmpty(PATH_URL))
+                            GlideUtil.loadImg(detailBean.image, myJzvdStd.thumbImageView);
 
                         shareInfoBean = response.getData().getShareInfo();
 
