@@ -38,6 +38,10 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
      * instead of being appended.
      */
     private int pageIndex = 1;
+    /**
+     * Keywords of the last request, used when loading later pages.
+     */
+    private String lastKeywords = "";
 
     @Override
     protected void setContentView() {
@@ -124,6 +128,7 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
 
     private void requestSearchResult(String keywords) {
         ViewUtils.showLoadingDialog(this, true);
+        lastKeywords = keywords;
         // pageIndex is read while this request is built, so callers must set it before calling.
         // The loading dialog is closed on both success and failure.
         NetControllerV171.post("media/searchListData")
@@ -172,8 +177,8 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Uses whatever text is in the box now, which may differ from the text of the last search.
-        requestSearchResult(binding.keywordsEt.getText().toString());
+        // Uses the keywords of the last request, so later pages belong to the same search.
+        requestSearchResult(lastKeywords);
 
     }
 }
