@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.media.view;
 
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -33,8 +34,19 @@ public class SubscribeFragment extends BaseFragment implements  PullToRefreshBas
     public static SubscribeFragment newInstance(int type) {
         SubscribeFragment fragment = new SubscribeFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
 
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -110,6 +122,10 @@ public class SubscribeFragment extends BaseFragment implements  PullToRefreshBas
                              } else {
                                  ++page;
                                  binding.recyclerView.setMode(PullToRefreshBase.Mode.BOTH);
+                             }
+
+                             if(Util.isEmpty(response.getData())) {
+                                 return;
                              }
 
                              // Only a refresh replaces the list. The header list of accounts is
