@@ -76,14 +76,14 @@ public class ChooseZoneNumAdapter extends FatherBaseAdapter {
     }
 
     /**
-     * The section is the title's first char, and any title longer than one char goes under '#'.
+     * The section is the title's uppercased first char, and any title longer than one char goes under '#'.
      * Titles must be non-empty, since charAt(0) throws on an empty string.
      */
     public int getSectionForPosition(int position) {
         if (data.get(position).title .length()>1){
             return "#".charAt(0);
         }
-        return data.get(position).title.charAt(0);
+        return data.get(position).title.toUpperCase().charAt(0);
     }
 
     /**
