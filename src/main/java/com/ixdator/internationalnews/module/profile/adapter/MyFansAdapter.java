@@ -107,6 +107,7 @@ public class MyFansAdapter extends BaseAdapter {
     private void handleFocus(Context context, ViewHolder viewHolder, int type, String followedId, int position) {
         //关注/取关
         ViewUtils.showLoadingDialog(context, true);
+        final FansBean item = getItem(position);
         NetControllerV171.post("member/addMemberAttention").tag(context)
                 .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"id", "type"}, new String[]{followedId, String.valueOf(type)}))
                 .enqueue(new GsonResponseHandler<BaseResponse>() {
@@ -117,11 +118,11 @@ public class MyFansAdapter extends BaseAdapter {
                             // Follow sets the flag and relabels the button in place. Unfollow
                             // removes the row, since this list holds only followed members.
                             if(type==0){
-                                getItem(position).setFocus(true);
+                                item.setFocus(true);
                                 viewHolder.binding.focusBtn.setText(Util.getString(R.string.cancel_focus));
                             }else if(type==1){
-                                getItem(position).setFocus(false);
-                                data.remove(position);
+                                item.setFocus(false);
+                                data.remove(item);
                                 notifyDataSetChanged();
                             }
                             SToast.showToast(bean.getMsg());
