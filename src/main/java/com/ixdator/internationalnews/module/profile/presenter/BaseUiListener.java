@@ -63,6 +63,7 @@ public class BaseUiListener implements IUiListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SToast.showToast(e.getMessage());
                 }
             }
 
