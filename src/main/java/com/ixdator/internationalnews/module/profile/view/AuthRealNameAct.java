@@ -202,6 +202,7 @@ public class AuthRealNameAct extends BaseActivity implements IAuthRealAct, View.
                     binding.idCardIv.setImageBitmap(bm);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.upload_id_card);
                 }
             }
 
@@ -223,6 +224,7 @@ public class AuthRealNameAct extends BaseActivity implements IAuthRealAct, View.
                     binding.idCardIv.setImageBitmap(bm);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.upload_id_card);
                 }
             }
 
