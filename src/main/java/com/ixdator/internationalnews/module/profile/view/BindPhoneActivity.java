@@ -151,7 +151,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void startCountDown() {
-
+        binding.codeBtn.setEnabled(false);
         binding.codeBtn.setText(String.format(getString(R.string.get_verify_code_ing), count));
         handler.sendEmptyMessageDelayed(0, 1000);
     }
@@ -209,6 +209,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(int what, final BaseResponse<LoginBean> result) {
                         ViewUtils.dismissLoadingDialog(BindPhoneActivity.this);
+                        if (!handler.hasMessages(0)) {
+                            binding.codeBtn.setEnabled(true);
+                        }
                         if (!Util.isEmpty(result)) {
                             if (!Util.isEmpty(result.getData())) {
                                 PreferenceUtils.setLoginStatus(true);
@@ -225,6 +228,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     public void onFailure() {
                         super.onFailure();
                         ViewUtils.dismissLoadingDialog(BindPhoneActivity.this);
+                        if (!handler.hasMessages(0)) {
+                            binding.codeBtn.setEnabled(true);
+                        }
                     }
                 });
     }
