@@ -73,6 +73,7 @@ public class NetRequestTest extends AppTest {
         });
         assertFalse(PreferenceUtils.isLogin());
         assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.code_btn).isEnabled());   // no countdown runs: a new code can be asked for
     }
 
     @Test

@@ -126,8 +126,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 SToast.showToast(R.string.verify_code);
                 return;
             }
-            // After this, the code button is re-enabled only when a countdown finishes or
-            // endCountDown runs.
+            // After this, the code button is re-enabled when a countdown finishes, endCountDown
+            // runs, or the login request fails with no countdown running.
             binding.codeBtn.setEnabled(false);
             requestLogin(binding.zoneNumTv.getTag().toString(),
                     binding.mobileEt.getText().toString(),
@@ -186,6 +186,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void startCountDown() {
         // The current count (60 on a fresh start) is shown immediately. The first tick after 1 s
         // shows 59.
+        binding.codeBtn.setEnabled(false);
         binding.codeBtn.setText(String.format(getString(R.string.get_verify_code_ing), count));
         handler.sendEmptyMessageDelayed(0, 1000);
     }
@@ -357,6 +358,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // comes back.
                         ViewUtils.dismissLoadingDialog(LoginActivity.this);
                         if (Util.isEmpty(response) || Util.isEmpty(response.getData())) {
+                            if (!handler.hasMessages(0)) {
+                                binding.codeBtn.setEnabled(true);
+                            }
                             return;
                         }
                         loginSuccess(response.getData());
@@ -366,6 +370,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     public void onFailure() {
                         super.onFailure();
                         ViewUtils.dismissLoadingDialog(LoginActivity.this);
+                        if (!handler.hasMessages(0)) {
+                            binding.codeBtn.setEnabled(true);
+                        }
                     }
                 });
 
