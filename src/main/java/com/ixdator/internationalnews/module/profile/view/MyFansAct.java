@@ -78,9 +78,12 @@ public class MyFansAct extends BaseActivity implements PullToRefreshBase.OnRefre
                             page++;
                             binding.refreshListview.setMode(PullToRefreshBase.Mode.BOTH);
                         }
-                        // An empty page leaves the adapter untouched. An empty refresh therefore
-                        // keeps the rows already shown.
+                        // An empty page leaves the adapter untouched on load-more. An empty refresh
+                        // clears the rows already shown.
                         if(Util.isEmpty(response) || Util.isEmpty(response.getData())) {
+                            if(flag == 152) {
+                                adapter.refresh(new ArrayList<FansBean>());
+                            }
                             return;
                         }
                         if(flag == 152) {
