@@ -74,6 +74,8 @@ public class OrderListAct extends BaseActivity implements PullToRefreshBase.OnRe
                             } else if (flag == 153) {
                                 adapter.loadMore(response.getData());
                             }
+                        } else if (flag == 152) {
+                            adapter.refresh(new ArrayList<OrderBean>());
                         }
                     }
 
