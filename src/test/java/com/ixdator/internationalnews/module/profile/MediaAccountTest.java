@@ -69,7 +69,11 @@ public class MediaAccountTest extends AppTest {
         text(form, R.id.connect_mobile, MOBILE);
         smsCode(form);
         text(form, R.id.connect_email_et, "lin@example.com");
-        wheel(form, R.id.choose_country_tv, 0);
+        wheel(form, R.id.choose_country_tv, 1);                     // 美国 first: its states
+        click(form.findViewById(R.id.choose_province_tv));
+        assertEquals(2, area(form, 0));                             // California of 2 states
+        click(form.findViewById(R.id.frame_dis_view));
+        wheel(form, R.id.choose_country_tv, 0);                     // another country: its own provinces
         click(form.findViewById(R.id.choose_province_tv));
         assertEquals(4, area(form, 0));                             // 北京市 of 4 provinces
         assertEquals(1, area(form, 0));                             // 北京市 (city)

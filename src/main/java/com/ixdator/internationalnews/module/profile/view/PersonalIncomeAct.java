@@ -240,6 +240,18 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
                     countryWvDialog.dismiss();
                     String key = dataCountry.get(countryWvDialog.getLeftPickerView().getCurrentItem()).getName();
                     String value = dataCountry.get(countryWvDialog.getLeftPickerView().getCurrentItem()).getValue();
+                    if (binding.chooseCountryTv.getTag() == null || !binding.chooseCountryTv.getTag().equals(value)) {
+                        proAdapter = null;
+                        cityAdapter = null;
+                        zoneAdapter = null;
+                        binding.frameProvinceTv.setText("");
+                        binding.frameProvinceTv.setTag(null);
+                        binding.frameCityTv.setText("");
+                        binding.frameCityTv.setTag(null);
+                        binding.frameZoneTv.setText("");
+                        binding.frameZoneTv.setTag(null);
+                        binding.chooseProvinceTv.setText("");
+                    }
                     binding.chooseCountryTv.setText(key);
                     binding.chooseCountryTv.setTag(value);
 
@@ -659,13 +671,15 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
 
     /**
      * Choosing a province blanks the city and zone labels, so their tabs stop responding until a
-     * new city list arrives. Their tags are left as they were.
+     * new city list arrives. Their tags are cleared as well.
      */
     public void chooseProvinceComplete(String provinceName, String provinceId) {
         binding.frameProvinceTv.setText(provinceName);
         binding.frameProvinceTv.setTag(provinceId);
         binding.frameCityTv.setText("");
+        binding.frameCityTv.setTag(null);
         binding.frameZoneTv.setText("");
+        binding.frameZoneTv.setTag(null);
         binding.frameProvinceTv.setTextColor(Color.parseColor("#333333"));
         binding.frameCityTv.setTextColor(Color.parseColor("#333333"));
         binding.frameZoneTv.setTextColor(Color.parseColor("#333333"));
@@ -675,6 +689,7 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
         binding.frameCityTv.setText(cityName);
         binding.frameCityTv.setTag(cityId);
         binding.frameZoneTv.setText("");
+        binding.frameZoneTv.setTag(null);
         binding.frameProvinceTv.setTextColor(Color.parseColor("#333333"));
         binding.frameCityTv.setTextColor(Color.parseColor("#333333"));
         binding.frameZoneTv.setTextColor(Color.parseColor("#333333"));
@@ -754,6 +769,7 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
     }
 
     private void startCountDown() {
+        binding.getVerifyCodeTv.setEnabled(false);
         binding.getVerifyCodeTv.setText(String.format(getString(R.string.get_verify_code_ing), count));
         handler.sendEmptyMessageDelayed(0, 1000);
     }
@@ -768,7 +784,7 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                // The button is disabled from the first tick onward, and it stays disabled while
+                // The button is disabled when the countdown starts, and it stays disabled while
                 // further ticks are queued.
                 count--;
                 if (count <= 0) {
