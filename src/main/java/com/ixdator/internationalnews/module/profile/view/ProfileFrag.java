@@ -412,7 +412,7 @@ public class ProfileFrag extends BaseFragment implements View.OnClickListener {
             binding.myAttentionTv.setOnClickListener(new View.OnClickListener() {
               @Override public void onClick(View v) {
                 startActivity(new Intent(getBaseActivity(), MyFansAct.class).putExtra
-                    ("key_title", "我的关注").putExtra("key_type", 0));
+                    ("key_title", Util.getString(R.string.profile_focus)).putExtra("key_type", 0));
               }
             });
             binding.scoreTv.setOnClickListener(new View.OnClickListener() {
