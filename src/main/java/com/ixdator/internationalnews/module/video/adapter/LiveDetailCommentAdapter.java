@@ -125,6 +125,7 @@ public class LiveDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 showMore = true;
             }
+            size = Math.min(size, bean.getChildren().size());
             for (int i = 0; i < size; i++) {
                 ChildrenCommentBean childrenCommentBean = bean.getChildren().get(i);
                 TextView tv = new TextView(context);
