@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.video.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -22,6 +23,7 @@ public class VideoSubFrag extends BaseFragment implements IVideoSubFrag, PullToR
     private View rootView;
     private PullToRefreshRecyclerView refreshView;
     private int pageIndex = 1;
+    private boolean refreshing;
     public String menuId;
     private VideoSubAdapter adapter;
     private VideoSubPresenter presenter;
@@ -29,6 +31,9 @@ public class VideoSubFrag extends BaseFragment implements IVideoSubFrag, PullToR
     public static VideoSubFrag newInstance(String menuId) {
         VideoSubFrag frag = new VideoSubFrag();
         frag.menuId = menuId;
+        Bundle args = new Bundle();
+        args.putString("menuId", menuId);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -53,6 +58,9 @@ public class VideoSubFrag extends BaseFragment implements IVideoSubFrag, PullToR
         refreshView.setAdapter(adapter);
 
         ViewUtils.showLoadingDialog(getBaseActivity(), true);
+        if (menuId == null && getArguments() != null) {
+            menuId = getArguments().getString("menuId");
+        }
         presenter = new VideoSubPresenter(this, this);
         presenter.requestServer(menuId, pageIndex);
     }
@@ -61,7 +69,9 @@ public class VideoSubFrag extends BaseFragment implements IVideoSubFrag, PullToR
     public void onLoadSuc(ArrayList<NewsListBean> beans) {
         // Failure also ends the pull indicator, so a failed request does not leave it spinning.
         refreshView.onRefreshComplete();
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(beans);
         } else {
             adapter.loadMore(beans);
@@ -74,14 +84,15 @@ public class VideoSubFrag extends BaseFragment implements IVideoSubFrag, PullToR
     @Override
     public void onLoadFail() {
         // pageIndex is not changed, so the next pull-up asks for the same page again.
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase base) {
-        // Resets first so the reply counts as page 1 and replaces the list rather than appending.
-        pageIndex = 1;
-        presenter.requestServer(menuId, pageIndex);
+        // Marks the request so the reply counts as page 1 and replaces the list rather than appending.
+        refreshing = true;
+        presenter.requestServer(menuId, 1);
     }
 
     @Override
