@@ -23,6 +23,7 @@ public class VideoSubMasterFrag extends BaseFragment implements IVideoSubMasterF
     private View rootView;
     private PullToRefreshRecyclerView refreshView;
     private int pageIndex = 1;
+    private boolean refreshing;
     public String menuId;
     private VideoSubMasterAdapter adapter;
     private VideoSubMasterPresenter presenter;
@@ -62,7 +63,9 @@ public class VideoSubMasterFrag extends BaseFragment implements IVideoSubMasterF
     public void onLoadSuc(ArrayList<MasterCourseBean> beans) {
         // Failure also ends the pull indicator, so a failed request does not leave it spinning.
         refreshView.onRefreshComplete();
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(beans);
         } else {
             adapter.loadMore(beans);
@@ -75,14 +78,15 @@ public class VideoSubMasterFrag extends BaseFragment implements IVideoSubMasterF
     @Override
     public void onLoadFail() {
         // pageIndex is not changed, so the next pull-up asks for the same page again.
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase base) {
-        // Resets first so the reply counts as page 1 and replaces the list rather than appending.
-        pageIndex = 1;
-        presenter.requestServer(pageIndex);
+        // Marks the request so the reply counts as page 1 and replaces the list rather than appending.
+        refreshing = true;
+        presenter.requestServer(1);
     }
 
     @Override
