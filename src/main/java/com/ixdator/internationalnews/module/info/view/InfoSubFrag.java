@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.info.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -31,14 +32,18 @@ public class InfoSubFrag extends BaseFragment implements IInfoSubFrag, PullToRef
 
     /**
      * Page number for the next request. It starts at 1, only a successful load increments it, and
-     * a pull-down resets it to 1.
+     * a successful pull-down resets it to 1.
      */
     private int pageIndex = 1;
+    private boolean refreshing;
 
     public static InfoSubFrag newInstance(String menuId, String title){
         InfoSubFrag fragment = new InfoSubFrag();
         fragment.menuId = menuId;
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("menuId", menuId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,6 +71,9 @@ public class InfoSubFrag extends BaseFragment implements IInfoSubFrag, PullToRef
         refreshView.setAdapter(adapter);
         ViewUtils.showLoadingDialog(getBaseActivity(), true);
 
+        if (menuId == null && getArguments() != null) {
+            menuId = getArguments().getString("menuId");
+        }
         presenter = new InfoSubPresenter(this, this);
         presenter.requestServer(menuId, pageIndex);
     }
@@ -75,7 +83,9 @@ public class InfoSubFrag extends BaseFragment implements IInfoSubFrag, PullToRef
         refreshView.onRefreshComplete();
         // A page of 1 means a first load or a pull-down, so the list is replaced; any other page
         // is appended.
-        if(pageIndex == 1){
+        if(refreshing || pageIndex == 1){
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(data);
         } else {
             adapter.loadMore(data);
@@ -87,13 +97,14 @@ public class InfoSubFrag extends BaseFragment implements IInfoSubFrag, PullToRef
 
     @Override
     public void onLoadFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
-        presenter.requestServer(menuId, pageIndex);
+        refreshing = true;
+        presenter.requestServer(menuId, 1);
     }
 
     @Override
