@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.info.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -28,13 +29,17 @@ public class InfoSubGlobalFrag extends BaseFragment implements IInfoSubGlobalFra
 
     /**
      * Next page to request. It starts at 1, moves on only after success and is reset to 1 by a
-     * pull-down.
+     * successful pull-down.
      */
     private int pageIndex = 1;
+    private boolean refreshing;
 
     public static InfoSubGlobalFrag newInstance(String title){
         InfoSubGlobalFrag fragment = new InfoSubGlobalFrag();
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,6 +58,9 @@ public class InfoSubGlobalFrag extends BaseFragment implements IInfoSubGlobalFra
     protected void init() {
         // The title comes from newInstance, so the fragment must be created there before init
         // runs.
+        if (title == null && getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         adapter = new InfoSubGlobalAdapter(getBaseActivity(), title);
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(this);
@@ -72,7 +80,9 @@ public class InfoSubGlobalFrag extends BaseFragment implements IInfoSubGlobalFra
         refreshView.onRefreshComplete();
         // Only the first page replaces mediaList; later pages ignore it and append only
         // mediaNewsList.
-        if(pageIndex == 1){
+        if(refreshing || pageIndex == 1){
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(data.mediaList, data.mediaNewsList);
         } else {
             adapter.loadMore(data.mediaNewsList);
@@ -84,13 +94,14 @@ public class InfoSubGlobalFrag extends BaseFragment implements IInfoSubGlobalFra
 
     @Override
     public void onLoadFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
-        presenter.requestServerGlobal(pageIndex);
+        refreshing = true;
+        presenter.requestServerGlobal(1);
     }
 
     @Override
