@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 
 public class FragLiveBindingImpl extends FragLiveBinding  {
@@ -68,7 +69,7 @@ public class FragLiveBindingImpl extends FragLiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixdator.internationalnews.module.video.bean.LiveDetailBean) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 
 public class ItemCityBindingImpl extends ItemCityBinding  {
@@ -63,7 +64,7 @@ public class ItemCityBindingImpl extends ItemCityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixdator.internationalnews.module.info.bean.NewsListBean) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 
 /**
@@ -83,7 +84,7 @@ public class ItemGlobalHeaderSubBindingImpl extends ItemGlobalHeaderSubBinding {
         boolean variableSet = true;
         // Id 3 is the only variable here and matches notifyPropertyChanged(3) in setBean. Any
         // other id returns false and is ignored.
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixdator.internationalnews.module.info.bean.GlobalBean.MediaBean) variable);
         }
         else {

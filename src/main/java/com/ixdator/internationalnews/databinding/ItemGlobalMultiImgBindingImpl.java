@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 
 /**
@@ -87,7 +88,7 @@ public class ItemGlobalMultiImgBindingImpl extends ItemGlobalMultiImgBinding {
         boolean variableSet = true;
         // Id 3 is the bean and matches notifyPropertyChanged(3) in setBean. Other ids return
         // false.
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixdator.internationalnews.module.info.bean.GlobalBean.MediaNewsBean) variable);
         }
         else {

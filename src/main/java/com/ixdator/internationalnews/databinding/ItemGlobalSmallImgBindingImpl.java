@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 
 /**
@@ -86,7 +87,7 @@ public class ItemGlobalSmallImgBindingImpl extends ItemGlobalSmallImgBinding {
         boolean variableSet = true;
         // Id 3 is the bean and matches notifyPropertyChanged(3) in setBean. Other ids return
         // false.
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.ixdator.internationalnews.module.info.bean.GlobalBean.MediaNewsBean) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.module.info.bean.NewsListBean;
 
@@ -83,7 +84,7 @@ public class ItemSubscibeSingleBindingImpl extends ItemSubscibeSingleBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 3 is the only variable this binding takes. Other ids return false and change nothing.
-    if (3 == variableId) {
+    if (BR.bean == variableId) {
       setBean((NewsListBean) variable);
     }
     else {

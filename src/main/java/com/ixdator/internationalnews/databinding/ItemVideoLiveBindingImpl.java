@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.module.video.bean.LiveBean;
 
@@ -96,7 +97,7 @@ public class ItemVideoLiveBindingImpl extends ItemVideoLiveBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 3 is the only variable accepted. Other ids return false and change nothing.
-    if (3 == variableId) {
+    if (BR.bean == variableId) {
       setBean((LiveBean) variable);
     }
     else {

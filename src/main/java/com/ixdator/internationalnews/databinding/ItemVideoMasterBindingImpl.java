@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.module.video.bean.MasterCourseBean;
 
@@ -90,7 +91,7 @@ public class ItemVideoMasterBindingImpl extends ItemVideoMasterBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 3 is the only variable accepted. Other ids return false and change nothing.
-    if (3 == variableId) {
+    if (BR.bean == variableId) {
       setBean((MasterCourseBean) variable);
     }
     else {

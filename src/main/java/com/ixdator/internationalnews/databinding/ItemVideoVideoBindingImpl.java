@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.module.info.bean.NewsListBean;
 
@@ -85,7 +86,7 @@ public class ItemVideoVideoBindingImpl extends ItemVideoVideoBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the generated variable id of "bean"
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((NewsListBean) variable);
         }
         else {

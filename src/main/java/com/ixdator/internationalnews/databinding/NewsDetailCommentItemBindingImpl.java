@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ixdator.internationalnews.BR;
 import com.ixdator.internationalnews.R;
 
 public class NewsDetailCommentItemBindingImpl extends NewsDetailCommentItemBinding  {
@@ -75,8 +76,7 @@ public class NewsDetailCommentItemBindingImpl extends NewsDetailCommentItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of commentBean
-        if (2 == variableId) {
+        if (BR.commentBean == variableId) {
             // A cast of a wrong type throws ClassCastException. Null is passed through as a
             // cleared bean.
             setCommentBean((com.ixdator.internationalnews.module.exposure.bean.NewsDetailCommentBean) variable);
