@@ -97,26 +97,26 @@ public class InfoSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // RecyclerView.ViewHolder is abstract, hence the empty anonymous subclasses.
         switch (viewType) {
             case NORMAL_BIG_VIDEO:
-                binding = (ItemNewCityRecordBigVideoLayoutBinding) DataBindingUtil.inflate(inflater, R.layout
+                binding = DataBindingUtil.inflate(inflater, R.layout
                         .item_new_city_record_big_video_layout, parent, false);
                 break;
             case NORMAL_SMALL_PIC:
-                binding = (ItemNewCityRecordBigVideoLayoutBinding) DataBindingUtil.inflate(inflater, R.layout
+                binding = DataBindingUtil.inflate(inflater, R.layout
                         .item_new_city_record_big_video_layout, parent, false);
                 break;
             case HEADER:
-                ItemNewCityRecordHeadIvLayoutBinding headBinding = (ItemNewCityRecordHeadIvLayoutBinding)
+                ItemNewCityRecordHeadIvLayoutBinding headBinding =
                         DataBindingUtil.inflate(inflater, R.layout.item_new_city_record_head_iv_layout, parent, false);
                 return new RecyclerView.ViewHolder(headBinding.getRoot()) {
                 };
             case END:
-                ItemNewEndBinding binding2 = (ItemNewEndBinding) DataBindingUtil.inflate(inflater, R.layout
+                ItemNewEndBinding binding2 = DataBindingUtil.inflate(inflater, R.layout
                         .item_new_end, parent, false);
 
                 return new RecyclerView.ViewHolder(binding2.getRoot()) {
                 };
             default:
-                binding = (ItemNewCityRecordBigVideoLayoutBinding) DataBindingUtil.inflate(inflater, R.layout
+                binding = DataBindingUtil.inflate(inflater, R.layout
                         .item_new_city_record_big_video_layout, parent, false);
                 break;
         }

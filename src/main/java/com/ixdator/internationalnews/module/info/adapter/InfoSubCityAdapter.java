@@ -37,7 +37,7 @@ public class InfoSubCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCityBinding binding = (ItemCityBinding) DataBindingUtil.inflate(inflater, R.layout.item_city, parent,
+        ItemCityBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_city, parent,
                 false);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
         };
