@@ -131,6 +131,8 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * it.
      */
     private void handleSubscribe(final int position, String id, final String type, String mediaType, String mediaId) {
+        // With a header, the data index is position - 1.
+        final MilianCodeBean item = isHeader ? data.get(position - 1) : data.get(position);
         ViewUtils.showLoadingDialog(context, true);
         NetControllerV171.post("member/addMemberAttention")
                 .tag(context)
@@ -141,19 +143,11 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onSuccess(int statusCode, BaseResponse response) {
                 ViewUtils.dismissLoadingDialog(context);
                 if (type.equals("0")) {
-                    // With a header, the data index is position - 1. notifyItemChanged below still
-                    // takes the adapter position.
-                    if (isHeader)
-                        data.get(position - 1).setIsfollow(1);
-                    else
-                        data.get(position).setIsfollow(1);
-                    notifyItemChanged(position);
+                    item.setIsfollow(1);
+                    notifyItem(item);
                 } else if (type.equals("1")) {
-                    if (isHeader)
-                        data.get(position - 1).setIsfollow(0);
-                    else
-                        data.get(position).setIsfollow(0);
-                    notifyItemChanged(position);
+                    item.setIsfollow(0);
+                    notifyItem(item);
                 }
             }
 
@@ -164,6 +158,17 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ViewUtils.dismissLoadingDialog(context);
             }
         });
+    }
+
+    /**
+     * Rebinds the item's row if it is still in the list. With a header, the adapter position is
+     * the data index + 1.
+     */
+    private void notifyItem(MilianCodeBean item) {
+        int index = data == null ? -1 : data.indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(isHeader ? index + 1 : index);
+        }
     }
 
     private void handleHeader(MilianItemHeaderBinding binding) {
