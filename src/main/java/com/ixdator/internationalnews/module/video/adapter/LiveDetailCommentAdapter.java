@@ -90,8 +90,8 @@ public class LiveDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
 
             @Override
             public void onClick(View view) {
-                // The position is captured at bind time. The like response later updates the item
-                // at that index.
+                // The position is captured at bind time. The like response later updates this
+                // comment wherever it then sits in the list.
                 handlePraise(position, bean.getId());
             }
         });
@@ -210,6 +210,7 @@ public class LiveDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
      * both success and failure.
      */
     private void handlePraise(final int position, String news_id) {
+        final NewsDetailCommentBean item = data.get(position);
 
         ViewUtils.showLoadingDialog(context, true);
 
@@ -224,16 +225,16 @@ public class LiveDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (!Util.isEmpty(response.getMsg())) {
 
                             // The new state comes from the message text. The count is adjusted by
-                            // one locally rather than fetched again. notifyItemChanged rebinds
-                            // only this row.
+                            // one locally rather than fetched again. notifyItem rebinds only
+                            // this row, and only while it is still in the list.
                             if (response.getMsg().contains("点赞成功!")) {
-                                data.get(position).setMemberDigsEvent(1);
-                                data.get(position).setDigs_num(data.get(position).getDigs_num() + 1);
-                                notifyItemChanged(position);
+                                item.setMemberDigsEvent(1);
+                                item.setDigs_num(item.getDigs_num() + 1);
+                                notifyItem(item);
                             } else if (response.getMsg().contains("取消点赞!")) {
-                                data.get(position).setMemberDigsEvent(0);
-                                data.get(position).setDigs_num(data.get(position).getDigs_num() - 1);
-                                notifyItemChanged(position);
+                                item.setMemberDigsEvent(0);
+                                item.setDigs_num(item.getDigs_num() - 1);
+                                notifyItem(item);
                             }
                             // A message that matches neither phrase leaves the row unchanged but
                             // is still shown. An empty message shows nothing.
@@ -248,5 +249,12 @@ public class LiveDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         ViewUtils.dismissLoadingDialog(context);
                     }
                 });
+    }
+
+    private void notifyItem(NewsDetailCommentBean item) {
+        int index = data == null ? -1 : data.indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
     }
 }
