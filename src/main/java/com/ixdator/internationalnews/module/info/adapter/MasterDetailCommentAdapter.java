@@ -213,6 +213,7 @@ public class MasterDetailCommentAdapter extends RecyclerView.Adapter<RecyclerVie
      * both success and failure.
      */
     private void handlePraise(final int position, String id) {
+        final NewsDetailCommentBean item = data.get(position);
         ViewUtils.showLoadingDialog(context, true);
         NetControllerV171.post("review/doLike")
                 .tag(context)
@@ -226,14 +227,15 @@ public class MasterDetailCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                             // message marks the comment liked and adds 1, a cancel message unmarks
                             // it and subtracts 1, and any other message is only shown as a toast.
                             if (bean.getMsg().contains("点赞成功!")) {
-                                data.get(position).setMemberDigsEvent(1);
-                                data.get(position).setDigs_num(data.get(position).getDigs_num() + 1);
-                                // Only this row is rebound, which redraws its count and icon.
-                                notifyItemChanged(position);
+                                item.setMemberDigsEvent(1);
+                                item.setDigs_num(item.getDigs_num() + 1);
+                                // Only this row is rebound, if it is still in the list, which
+                                // redraws its count and icon.
+                                notifyItem(item);
                             } else if (bean.getMsg().contains("取消点赞!")) {
-                                data.get(position).setMemberDigsEvent(0);
-                                data.get(position).setDigs_num(data.get(position).getDigs_num() - 1);
-                                notifyItemChanged(position);
+                                item.setMemberDigsEvent(0);
+                                item.setDigs_num(item.getDigs_num() - 1);
+                                notifyItem(item);
                             }
                             SToast.showToast(bean.getMsg());
                         }
@@ -245,5 +247,12 @@ public class MasterDetailCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                         ViewUtils.dismissLoadingDialog(context);
                     }
                 });
+    }
+
+    private void notifyItem(NewsDetailCommentBean item) {
+        int index = data == null ? -1 : data.indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
     }
 }
