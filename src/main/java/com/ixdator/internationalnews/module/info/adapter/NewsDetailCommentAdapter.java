@@ -613,6 +613,7 @@ public class NewsDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
      * contains one of the two fixed phrases. Any other non-empty message is just shown as a toast.
      */
     private void handlePraise(int position, String reviewId, String type, String source_type) {
+        final NewsDetailCommentBean item = data.get(position - 1);
         ViewUtils.showLoadingDialog(context, true);
         NetControllerV171
                 .post("review/doLike")
@@ -628,13 +629,13 @@ public class NewsDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                             // example, 7 becomes 8 on success and goes back to 7 on cancel. Then
                             // only that row is rebound.
                             if (response.getMsg().contains("点赞成功!")) {
-                                data.get(position - 1).setMemberDigsEvent(1);
-                                data.get(position - 1).setDigs_num(data.get(position - 1).getDigs_num() + 1);
-                                notifyItemChanged(position);
+                                item.setMemberDigsEvent(1);
+                                item.setDigs_num(item.getDigs_num() + 1);
+                                notifyItem(item);
                             } else if (response.getMsg().contains("取消点赞!")) {
-                                data.get(position - 1).setMemberDigsEvent(0);
-                                data.get(position - 1).setDigs_num(data.get(position - 1).getDigs_num() - 1);
-                                notifyItemChanged(position);
+                                item.setMemberDigsEvent(0);
+                                item.setDigs_num(item.getDigs_num() - 1);
+                                notifyItem(item);
                             }
                             SToast.showToast(response.getMsg());
                         }
@@ -646,6 +647,17 @@ public class NewsDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                         ViewUtils.dismissLoadingDialog(context);
                     }
                 });
+    }
+
+    /**
+     * Rebinds the comment's row if it is still in the list. The header occupies position 0, so the
+     * row is at the data index + 1.
+     */
+    private void notifyItem(NewsDetailCommentBean item) {
+        int index = data == null ? -1 : data.indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index + 1);
+        }
     }
 
 }
