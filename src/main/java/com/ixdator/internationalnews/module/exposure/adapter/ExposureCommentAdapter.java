@@ -181,6 +181,9 @@ public class ExposureCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     private void handlePraise(final int position, String id) {
+        // position is the adapter position captured when the row was bound. The bean sits one
+        // index lower because of the header.
+        final NewsDetailCommentBean item = data.get(position - 1);
         ViewUtils.showLoadingDialog(context, true);
         // Comment likes send reviewId with a fixed source_type of "50". The header like sends
         // data_id with the header's own source_type.
@@ -193,15 +196,13 @@ public class ExposureCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // change local state. The count is adjusted by one here rather than taken from
                     // the server. Any other non-empty message is still shown as a toast.
                     if (response.getMsg().contains("点赞成功!")) {
-                        // position is the adapter position captured when the row was bound. The
-                        // bean sits one index lower because of the header.
-                        data.get(position - 1).setMemberDigsEvent(1);
-                        data.get(position - 1).setDigs_num(data.get(position - 1).getDigs_num() + 1);
-                        notifyItemChanged(position);
+                        item.setMemberDigsEvent(1);
+                        item.setDigs_num(item.getDigs_num() + 1);
+                        notifyItem(item);
                     } else if (response.getMsg().contains("取消点赞!")) {
-                        data.get(position - 1).setMemberDigsEvent(0);
-                        data.get(position - 1).setDigs_num(data.get(position - 1).getDigs_num() - 1);
-                        notifyItemChanged(position);
+                        item.setMemberDigsEvent(0);
+                        item.setDigs_num(item.getDigs_num() - 1);
+                        notifyItem(item);
                     }
                     SToast.showToast(response.getMsg());
                 }
@@ -215,6 +216,17 @@ public class ExposureCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ViewUtils.dismissLoadingDialog(context);
             }
         });
+    }
+
+    /**
+     * Rebinds the comment's row if it is still in the list. Row 0 is the header, so the row is at
+     * the data index + 1.
+     */
+    private void notifyItem(NewsDetailCommentBean item) {
+        int index = data == null ? -1 : data.indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index + 1);
+        }
     }
 
     private void handleHeader(final ItemFreshBinding textBinding) {
