@@ -108,6 +108,7 @@ public class CltAdapter extends FatherBaseAdapter{
      * loading dialog is dismissed on both success and failure.
      */
     private void cancelClt(final Context context, final int position, String id) {
+        final MyCltBean item = getItem(position);
         ViewUtils.showLoadingDialog(context, false);
         NetControllerV171.post("member/delMemberCollection").tag(context)
                 .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"id"}, new String[]{id}))
@@ -116,8 +117,8 @@ public class CltAdapter extends FatherBaseAdapter{
                     public void onSuccess(int statusCode, BaseResponse bean) {
                         ViewUtils.dismissLoadingDialog(context);
                         SToast.showToast(bean.getMsg());
-                        // Removes by the position captured when the row was bound.
-                        data.remove(position);
+                        // Removes the item the request was sent for, wherever it now sits.
+                        data.remove(item);
                         notifyDataSetChanged();
                     }
 
