@@ -113,7 +113,7 @@ public class MasterDetailCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // If there are more than 2 replies, two are shown plus a "more" row. For example, 5
         // replies gives two lines and "共5条回复 >", while 1 reply gives a single line and no "more"
-        // row. The children list must hold at least min(children_num, 2) entries.
+        // row. No more lines are shown than the children list holds.
         if (!Util.isEmpty(bean.getChildren())) {
             boolean isLast;
             int showCount;
@@ -124,6 +124,7 @@ public class MasterDetailCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                 showCount = bean.getChildren_num();
                 isLast = false;
             }
+            showCount = Math.min(showCount, bean.getChildren().size());
             for (int i = 0; i < showCount; i++) {
                 // The cast requires the children list to hold ChildrenCommentBean instances.
                 ChildrenCommentBean childBean = (ChildrenCommentBean) bean.getChildren().get(i);
