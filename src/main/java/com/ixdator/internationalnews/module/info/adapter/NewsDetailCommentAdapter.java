@@ -141,8 +141,7 @@ public class NewsDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
             int num;
             // At most two replies are shown inline. When children_num is above 2, a "total
             // replies" link is appended. For example, children_num 5 shows 2 replies plus "共5条回复
-            // >". The count comes from children_num, not from the list size, so the children list
-            // must hold at least num entries.
+            // >". The count comes from children_num, capped at the size of the children list.
             if (bean.getChildren_num() <= 2) {
                 num = bean.getChildren_num();
                 needAll = false;
@@ -150,6 +149,7 @@ public class NewsDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                 num = 2;
                 needAll = true;
             }
+            num = Math.min(num, bean.getChildren().size());
             for (int i = 0; i < num; i++) {
                 ChildrenCommentBean childBean = bean.getChildren().get(i);
                 TextView textView = new TextView(context);
