@@ -127,9 +127,9 @@ public class ExposureCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 max = bean.getChildren_num();
             }
-            // max comes from getChildren_num(), not from the list size, so the children list must
-            // hold at least min(2, children_num) entries. With children_num 5, the row shows two
-            // replies and a "共5条回复 >" link.
+            // max comes from getChildren_num(), capped at the size of the children list. With
+            // children_num 5, the row shows two replies and a "共5条回复 >" link.
+            max = Math.min(max, bean.getChildren().size());
             for (int i = 0; i < max; i++) {
                 ChildrenCommentBean childrenBean = bean.getChildren().get(i);
                 TextView tv = new TextView(context);
