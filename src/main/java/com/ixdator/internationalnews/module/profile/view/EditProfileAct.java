@@ -272,6 +272,7 @@ public class EditProfileAct extends BaseActivity implements View.OnClickListener
                     requestServer(Base64Util.bitmapToBase64(bitmap), TYPE_AVATAR);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
@@ -315,6 +316,7 @@ public class EditProfileAct extends BaseActivity implements View.OnClickListener
                     requestServer(Base64Util.bitmapToBase64(bitmap), TYPE_AVATAR);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
