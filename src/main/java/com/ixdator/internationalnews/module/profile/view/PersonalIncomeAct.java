@@ -551,6 +551,7 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
                     presenter.uploadPic(FLAG_AVATAR, bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
@@ -578,6 +579,7 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
                     presenter.uploadPic(FLAG_AVATAR, bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
@@ -609,6 +611,7 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
@@ -630,6 +633,7 @@ public class PersonalIncomeAct extends BaseActivity implements IPresonalIncomeAc
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    SToast.showToast(R.string.image_read_fail);
                 }
             }
 
