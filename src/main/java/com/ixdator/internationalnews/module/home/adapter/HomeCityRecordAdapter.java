@@ -235,6 +235,7 @@ public class HomeCityRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             });
         } else {
+            binding.thumbLayout.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.thumbLayout.getLayoutParams();
             // Uses the same 349:196 ratio as handleSmallPic.
             lp.height = ((Util.getWidth() - Util.dip2px(16) * 2) * 196) / 349;
