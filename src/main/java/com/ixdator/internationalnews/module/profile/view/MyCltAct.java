@@ -60,11 +60,14 @@ public class MyCltAct extends BaseActivity implements PullToRefreshBase.OnRefres
     private void requestServer(final int flag) {
         NetControllerV171.post("member/memberCollectionPageListData")
                 .tag(this)
-                .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"page"}, new String[]{String.valueOf(pageIndex)}))
+                .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"page"}, new String[]{String.valueOf(flag == 152 ? 1 : pageIndex)}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<MyCltBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<MyCltBean>> response) {
                         binding.listView.onRefreshComplete();
+                        if (flag == 152) {
+                            pageIndex = 1;
+                        }
                         // Pages hold 20 items. A shorter or empty page is the last one, so
                         // load-more is turned off. For example, 20 items on page 1 moves pageIndex
                         // to 2 and enables both directions, while 7 items leaves pageIndex
@@ -99,7 +102,6 @@ public class MyCltAct extends BaseActivity implements PullToRefreshBase.OnRefres
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // A refresh always restarts at the first page.
-        pageIndex = 1;
         requestServer(152);
     }
 
