@@ -76,13 +76,10 @@ public class MyScoreAct extends BaseActivity implements PullToRefreshBase.OnRefr
     }
 
     private void requestServer4Score(final int flag) {
-        if (flag == 152)
-            page = 1;
-
         NetControllerV171.post("member/memberCreditsPageListData")
                 .tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"page"},
-                        new String[]{String.valueOf(page)}))
+                        new String[]{String.valueOf(flag == 152 ? 1 : page)}))
                 .enqueue(new GsonResponseHandler<BaseResponse<MyScoreListBean>>() {
 
                     @Override
@@ -92,6 +89,8 @@ public class MyScoreAct extends BaseActivity implements PullToRefreshBase.OnRefr
                         if (!Util.isEmpty(response.getData())) {
                             headerBinding.scoreTv.setText(String.valueOf(response.getData().getTotalCredits()));
                         }
+                        if (flag == 152)
+                            page = 1;
                         if (Util.isEmpty(response.getData()) || Util.isEmpty(response.getData().getCredits_list()) || response.getData().getCredits_list().size() < 10) {
                             binding.refreshListview.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
                         } else {
