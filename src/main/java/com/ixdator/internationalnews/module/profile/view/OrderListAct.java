@@ -49,19 +49,18 @@ public class OrderListAct extends BaseActivity implements PullToRefreshBase.OnRe
     }
 
     private void requestServer4Score(final int flag) {
-        if (flag == 152)
-            page = 1;
-
         NetControllerV171.post("member/memberOrderPageListData")
                 .tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"page"},
-                        new String[]{String.valueOf(page)}))
+                        new String[]{String.valueOf(flag == 152 ? 1 : page)}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<OrderBean>>>() {
 
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<OrderBean>> response) {
                         binding.refreshListview.onRefreshComplete();
                         ViewUtils.dismissLoadingDialog(OrderListAct.this);
+                        if (flag == 152)
+                            page = 1;
                         if (Util.isEmpty(response.getData()) || response.getData().size() < 10) {
                             binding.refreshListview.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
                         } else {
