@@ -54,21 +54,20 @@ public class MyFansAct extends BaseActivity implements PullToRefreshBase.OnRefre
      * @param flag 152 为刷新，153 为加载更多
      */
     private void requestServer(final int flag) {
-        // Refresh restarts at page 1 here, so callers need not reset page.
-        if(flag == 152) {
-            page = 1;
-        }
         NetControllerV171.post("member/memberAttentionPageListData")
                 .tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(
                         new String[]{"type", "page"},
-                        new String[]{String.valueOf(type), String.valueOf(page)}
+                        new String[]{String.valueOf(type), String.valueOf(flag == 152 ? 1 : page)}
                         )
                 )
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<FansBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<FansBean>> response) {
                         binding.refreshListview.onRefreshComplete();
+                        if(flag == 152) {
+                            page = 1;
+                        }
                         // Pages hold 10 items. Fewer, or none, means the last page, so load-more
                         // is turned off and page stays put. For example, 10 items on page 1 moves
                         // page to 2.
