@@ -38,8 +38,9 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
      * instead of being appended.
      */
     private int pageIndex = 1;
+    private boolean refreshing;
     /**
-     * Keywords of the last request, used when loading later pages.
+     * Keywords of the last successful request, used when loading later pages.
      */
     private String lastKeywords = "";
 
@@ -128,17 +129,19 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
 
     private void requestSearchResult(String keywords) {
         ViewUtils.showLoadingDialog(this, true);
-        lastKeywords = keywords;
-        // pageIndex is read while this request is built, so callers must set it before calling.
-        // The loading dialog is closed on both success and failure.
+        // pageIndex (or 1 while refreshing) is read while this request is built, so callers must
+        // set it before calling. The loading dialog is closed on both success and failure.
         NetControllerV171.post("media/searchListData")
                 .tag(this)
-                .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"page","keywords"}, new String[] {String.valueOf(pageIndex),keywords}))
+                .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"page","keywords"}, new String[] {String.valueOf(refreshing ? 1 : pageIndex),keywords}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NearManBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<NearManBean>> response) {
                         ViewUtils.dismissLoadingDialog(SearchMediaAct.this);
-                        if(pageIndex == 1) {
+                        lastKeywords = keywords;
+                        if(refreshing || pageIndex == 1) {
+                            pageIndex = 1;
+                            refreshing = false;
                             adapter.refresh(response.getData());
                         } else {
                             adapter.loadMore(response.getData());
@@ -161,6 +164,7 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
                     public void onFailure() {
                         // pageIndex stays as it was, so a later pull-up retries the same page.
                         super.onFailure();
+                        refreshing = false;
                         ViewUtils.dismissLoadingDialog(SearchMediaAct.this);
                         refreshView.onRefreshComplete();
 
@@ -171,13 +175,13 @@ public class SearchMediaAct extends BaseActivity implements PullToRefreshBase.On
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Refresh restarts at page 1 with the text currently in the box.
-        pageIndex = 1;
+        refreshing = true;
         requestSearchResult(binding.keywordsEt.getText().toString());
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Uses the keywords of the last request, so later pages belong to the same search.
+        // Uses the keywords of the last successful load, so later pages belong to the same search.
         requestSearchResult(lastKeywords);
 
     }
