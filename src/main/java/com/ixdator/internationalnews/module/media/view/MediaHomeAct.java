@@ -21,6 +21,7 @@ public class MediaHomeAct extends BaseActivity implements IMediaHomeAct, PullToR
     private MediaHomeAdapter adapter;
     private MediaHomePresenter presenter;
     private  int pageIndex = 1;
+    private boolean refreshing;
     private String memberId;
     @Override
     protected void setContentView() {
@@ -53,7 +54,9 @@ public class MediaHomeAct extends BaseActivity implements IMediaHomeAct, PullToR
         refreshRecyclerView.onRefreshComplete();
         adapter.setSelf(data.isEdit == 1);
         // Page 1 replaces the whole list, including member info. Later pages only append news.
-        if(pageIndex == 1) {
+        if(refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(data.memberInfo, data.dynamicNews);
         } else {
             adapter.loadMore(data.dynamicNews);
@@ -72,13 +75,14 @@ public class MediaHomeAct extends BaseActivity implements IMediaHomeAct, PullToR
 
     @Override
     public void onLoadFail() {
+        refreshing = false;
         refreshRecyclerView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
-        presenter.requestServer(memberId, pageIndex);
+        refreshing = true;
+        presenter.requestServer(memberId, 1);
     }
 
     @Override
