@@ -32,8 +32,8 @@ public class MediaDetailAct extends AbsInfoDetailAct implements PullToRefreshBas
 
 
     /**
-     * Next comment page to request. Reset to 1 on refresh (flag 152) and advanced only after a
-     * full page of at least 10 items.
+     * Next comment page to request. Reset to 1 by a successful refresh (flag 152) and advanced
+     * only after a full page of at least 10 items.
      */
     private int page = 1;
     private NewsDetailCommentAdapter adapter;
@@ -193,14 +193,11 @@ public class MediaDetailAct extends AbsInfoDetailAct implements PullToRefreshBas
     // flag 152: refresh from first page, 153: load next page
     private void requestServer4Comment(final int flag) {
 
-        // A refresh restarts from page 1 before the request is built.
-        if (flag == 152)
-            page = 1;
         NetControllerV171.post("review/reviewList").tag(this)
                 .jsonParams(
                         NetControllerV171.mergeJsonParam(
                                 new String[]{"id", "source_type", "page"},
-                                new String[]{id, String.valueOf(type), String.valueOf(page)}
+                                new String[]{id, String.valueOf(type), String.valueOf(flag == 152 ? 1 : page)}
 
                         ))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NewsDetailCommentBean>>>() {
@@ -216,6 +213,8 @@ public class MediaDetailAct extends AbsInfoDetailAct implements PullToRefreshBas
                             read++;
                         }
 
+                        if (flag == 152)
+                            MediaDetailAct.this.page = 1;
                         // Ten or more items suggests more pages exist, so the page is advanced and
                         // pull-up is enabled. Fewer, empty or null means the last page. Example:
                         // page 1 returns 10, so page becomes 2; page 2 returns 4, so only
