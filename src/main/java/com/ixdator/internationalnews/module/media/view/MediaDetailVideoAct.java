@@ -206,14 +206,11 @@ public class MediaDetailVideoAct extends AbsInfoDetailAct implements PullToRefre
     // flag 152: refresh from first page, 153: load next page
     private void requestServer4Comment(final int flag) {
 
-        // A refresh restarts from page 1 before the request is built.
-        if (flag == 152)
-            page = 1;
         NetControllerV171.post("review/reviewList").tag(this)
                 .jsonParams(
                         NetControllerV171.mergeJsonParam(
                                 new String[]{"id", "source_type", "page"},
-                                new String[]{id, String.valueOf(type), String.valueOf(page)}
+                                new String[]{id, String.valueOf(type), String.valueOf(flag == 152 ? 1 : page)}
 
                         ))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NewsDetailCommentBean>>>() {
@@ -228,6 +225,8 @@ public class MediaDetailVideoAct extends AbsInfoDetailAct implements PullToRefre
                             read++;
                         }
 
+                        if (flag == 152)
+                            MediaDetailVideoAct.this.page = 1;
                         // Ten or more items means another page may exist, so the page is advanced
                         // and pull-up is enabled. Fewer, empty or null keeps pull-down only.
                         if (!Util.isEmpty(response.getData()) && response.getData().size() >= 10) {
