@@ -25,8 +25,8 @@ public class SubscribeFragment extends BaseFragment implements  PullToRefreshBas
     private SubscribeAdapter adapter;
     private int type;//0:推荐号，1我的关注号
     /**
-     * Next page to request. It is reset to 1 on refresh and advanced after each full page of 10
-     * news items.
+     * Next page to request. It is reset to 1 by a successful refresh and advanced after each full
+     * page of 10 news items.
      */
     private int page = 1;
     private boolean isInited;
@@ -102,18 +102,16 @@ public class SubscribeFragment extends BaseFragment implements  PullToRefreshBas
 
     // flag 291: refresh from the first page, 292: load the next page
     private void requestServer(final int flag) {
-        // page must be reset here, before the params below read it.
-        if(flag == 291) {
-            page = 1;
-        }
-
         NetControllerV171.post("media/pageListData")
                      .tag(this)
-                     .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"type", "page"}, new String[]{String.valueOf(type), String.valueOf(page)}))
+                     .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"type", "page"}, new String[]{String.valueOf(type), String.valueOf(flag == 291 ? 1 : page)}))
                      .enqueue(new GsonResponseHandler<BaseResponse<MediaInfoBean>>() {
                          @Override
                          public void onSuccess(int statusCode, BaseResponse<MediaInfoBean> response) {
                              binding.recyclerView.onRefreshComplete();
+                             if(flag == 291) {
+                                 page = 1;
+                             }
                              // No data, or fewer than 10 news items, is taken as the last page,
                              // and pull-up is turned off. A full page moves page on; for example,
                              // 10 items on page 1 sets page to 2 for the next pull-up.
