@@ -34,6 +34,7 @@ public class HomeCityRecordFrag extends BaseFragment implements IHomeCityRecord,
     private HomeCityRecordAdapter adapter;
     private HomeCityRecordPresenter presenter;
     private int pageIndex = 1;
+    private boolean refreshing;
     private CityBean cityBean;
 
     @Override
@@ -150,6 +151,7 @@ public class HomeCityRecordFrag extends BaseFragment implements IHomeCityRecord,
     @Override
     public void onLoadDefaultCityFail() {
         // Ends the refresh animation so a pull-down can retry the default city.
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
@@ -158,7 +160,9 @@ public class HomeCityRecordFrag extends BaseFragment implements IHomeCityRecord,
         refreshView.onRefreshComplete();
         // Same paging rule as the city list: page 1 replaces and later pages append. 10 or more
         // rows advance pageIndex and enable pull-up.
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(list);
         } else {
             adapter.loadMore(list);
@@ -174,18 +178,19 @@ public class HomeCityRecordFrag extends BaseFragment implements IHomeCityRecord,
 
     @Override
     public void onLoadNewsListFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
+        refreshing = true;
         // With no city yet, because the default request failed, pull-down retries the default
         // city, which then loads the news itself.
         if (cityBean == null) {
             presenter.requestServerDefaultCity("1300", "1");
         } else {
-            presenter.requestNewsList("1300", pageIndex, cityBean.cityarea);
+            presenter.requestNewsList("1300", 1, cityBean.cityarea);
         }
     }
 
