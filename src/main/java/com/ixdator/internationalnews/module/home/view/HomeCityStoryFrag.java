@@ -34,10 +34,11 @@ public class HomeCityStoryFrag extends BaseFragment implements IHomeCityRecord, 
     private HomeCityRecordPresenter presenter;
     private CityBean cityBean;
     /**
-     * Next page to request. It is reset to 1 on a city change or pull-down, and advances only
-     * after a page of 10 or more items.
+     * Next page to request. It is reset to 1 on a city change or a successful pull-down, and
+     * advances only after a page of 10 or more items.
      */
     private int pageIndex = 1;
+    private boolean refreshing;
 
 
     /**
@@ -142,6 +143,7 @@ public class HomeCityStoryFrag extends BaseFragment implements IHomeCityRecord, 
     @Override
     public void onLoadDefaultCityFail() {
         // Stops the spinner so the user can pull again.
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
@@ -151,7 +153,9 @@ public class HomeCityStoryFrag extends BaseFragment implements IHomeCityRecord, 
         // full page. For example, 10 items on page 1 set pageIndex to 2 and enable pull-up, while
         // 7 items leave pageIndex alone and allow pull-down only.
         refreshView.onRefreshComplete();
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(moreData);
         } else {
             adapter.loadMore(moreData);
@@ -166,16 +170,17 @@ public class HomeCityStoryFrag extends BaseFragment implements IHomeCityRecord, 
 
     @Override
     public void onLoadNewsListFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
+        refreshing = true;
         if (cityBean == null) {
             presenter.requestServerDefaultCity("1302", "2");
             return;
         }
-        presenter.requestNewsList("1302", pageIndex, cityBean.cityarea);
+        presenter.requestNewsList("1302", 1, cityBean.cityarea);
     }
 
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
