@@ -33,6 +33,7 @@ public class ChooseCityAct extends BaseActivity implements View.OnClickListener
     private ChooseCityPresenter presenter;
     private ChooseCityAdapter adapter;
     private int pageIndex = 1;
+    private boolean refreshing;
     private String keyword = "";
     private String type;
 
@@ -95,7 +96,13 @@ public class ChooseCityAct extends BaseActivity implements View.OnClickListener
         ViewUtils.dismissLoadingDialog(this);
         refreshView.onRefreshComplete();
         // Page 1 means a fresh load, so the list is replaced; any other page is appended.
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            // A pull-down asked for all cities, so later pull-up pages drop the search keyword.
+            if (refreshing) {
+                keyword = "";
+            }
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(list);
         } else {
             adapter.loadMore(list);
@@ -114,15 +121,15 @@ public class ChooseCityAct extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onLoadCityListFail() {
+        refreshing = false;
         ViewUtils.dismissLoadingDialog(this);
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
-        keyword = "";
-        presenter.requestCityList(true, pageIndex, "", type);
+        refreshing = true;
+        presenter.requestCityList(true, 1, "", type);
     }
 
     @Override
