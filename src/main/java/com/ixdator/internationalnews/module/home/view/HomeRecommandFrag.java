@@ -31,6 +31,7 @@ public class HomeRecommandFrag extends BaseFragment implements PullToRefreshBase
     private HomeRecommandAdapter adapter;
     private HomeRecommandBean2 homeRecommandBean;
     private int pageIndex = 1;
+    private boolean refreshing;
 
     @Override
     protected View getContentView() {
@@ -64,8 +65,8 @@ public class HomeRecommandFrag extends BaseFragment implements PullToRefreshBase
      * Reloads the header and restarts paging from page 1.
      */
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        refreshing = true;
         presenter.requestServer();
-        pageIndex = 1;
     }
 
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
@@ -87,7 +88,9 @@ public class HomeRecommandFrag extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onLoadNewsListSuc(ArrayList<NewsListBean> moreData) {
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             // Page 1 rebuilds the whole list with the latest stored header.
             adapter.refresh(homeRecommandBean, moreData);
         } else {
@@ -107,6 +110,7 @@ public class HomeRecommandFrag extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onLoadNewsListFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
