@@ -38,6 +38,7 @@ public class SearchNewsListAct extends BaseActivity implements IInfoSubFrag, Pul
      * The next page to request. It starts at 1 and only a successful load advances it.
      */
     private int pageIndex = 1;
+    private boolean refreshing;
     ActSearchNewsListBinding binding;
     private InfoSubAdapter adapter;
     private PullToRefreshRecyclerView refreshView;
@@ -151,7 +152,9 @@ public class SearchNewsListAct extends BaseActivity implements IInfoSubFrag, Pul
     public void onLoadSuc(ArrayList<NewsListBean> data) {
         refreshView.onRefreshComplete();
         // Page 1 replaces the list and any later page is appended.
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(data);
         } else {
             adapter.loadMore(data);
@@ -179,6 +182,7 @@ public class SearchNewsListAct extends BaseActivity implements IInfoSubFrag, Pul
     @Override
     public void onLoadFail() {
         // pageIndex is left unchanged, so the next pull retries the same page.
+        refreshing = false;
         refreshView.onRefreshComplete();
         hideSoftKeyboard(this);
     }
@@ -186,8 +190,8 @@ public class SearchNewsListAct extends BaseActivity implements IInfoSubFrag, Pul
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Pull down always reloads from page 1.
-        pageIndex = 1;
-        presenter.requestServer(menuId,pageIndex,cityArea,keywords);
+        refreshing = true;
+        presenter.requestServer(menuId,1,cityArea,keywords);
     }
 
     @Override
