@@ -151,13 +151,10 @@ public class InfoDetailAct extends AbsInfoDetailAct implements PullToRefreshBase
 
     // flag 152 reloads the first page, 153 loads the next page
     private void requestServer4Comment(final int flag) {
-        // Only a reload resets paging. Flag 153 reuses page as it was advanced by the last full
-        // page.
-        if (flag == 152) {
-            page = 1;
-        }
+        // A reload asks for page 1 and resets paging once it succeeds. Flag 153 reuses page as it
+        // was advanced by the last full page.
         NetControllerV171.post("review/reviewList").tag(this)
-                .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"id", "source_type", "page"}, new String[]{id, String.valueOf(type), String.valueOf(page)}))
+                .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"id", "source_type", "page"}, new String[]{id, String.valueOf(type), String.valueOf(flag == 152 ? 1 : page)}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NewsDetailCommentBean>>>() {
                     @Override
                     public void onSuccess(int i, BaseResponse<ArrayList<NewsDetailCommentBean>> postResBean) {
@@ -169,6 +166,9 @@ public class InfoDetailAct extends AbsInfoDetailAct implements PullToRefreshBase
                             // mark the news as read after 5 seconds
                             handler.sendEmptyMessageDelayed(read, 5 * 1000);
                             read++;
+                        }
+                        if (flag == 152) {
+                            page = 1;
                         }
                         // A page with fewer than 10 items counts as the last, so pull-up is turned
                         // off and page stays. A full page of 10 advances page, for example from 1
