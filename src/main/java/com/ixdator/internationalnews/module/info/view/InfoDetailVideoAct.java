@@ -241,14 +241,11 @@ public class InfoDetailVideoAct extends AbsInfoDetailAct implements PullToRefres
      * 加载评论：153加载更多，152刷新
      */
     private void requestServer4Comment(final int flag) {
-        if (flag == 152) {
-            page = 1;
-        }
         NetControllerV171.post("review/reviewList")
                 .tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(
                         new String[]{"id", "source_type", "page"},
-                        new String[]{id, String.valueOf(type), String.valueOf(page)}))
+                        new String[]{id, String.valueOf(type), String.valueOf(flag == 152 ? 1 : page)}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NewsDetailCommentBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<NewsDetailCommentBean>> bean) {
@@ -258,6 +255,9 @@ public class InfoDetailVideoAct extends AbsInfoDetailAct implements PullToRefres
                         if (read == 0){
                             handler.sendEmptyMessageDelayed(read,5000);
                             read++;
+                        }
+                        if (flag == 152) {
+                            page = 1;
                         }
                         // Ten or more items count as a full page, which enables pull-up. An empty
                         // or short page means the end, so pull-up is disabled.
