@@ -31,8 +31,8 @@ public class MasterCommentFrag extends BaseFragment implements PullToRefreshBase
      */
     private FragMasterCommentBinding binding;
     /**
-     * Next comment page to request; reset to 1 by flag 291 and advanced only when a full page
-     * arrives.
+     * Next comment page to request; reset to 1 when a flag 291 load succeeds and advanced only
+     * when a full page arrives.
      */
     private int page = 1;
     private InfoDetailPresenter presenter;
@@ -119,14 +119,10 @@ public class MasterCommentFrag extends BaseFragment implements PullToRefreshBase
      * Loads comments; 291 reloads from the first page, 292 appends the next page.
      */
     public void requestServer4Comment(final int flag) {
-        if (flag == 291) {
-            page = 1;
-        }
-
         NetControllerV171.post("review/reviewList")
                 .tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"id", "source_type", "page"},
-                        new String[]{bean.id, "30", String.valueOf(page)}))
+                        new String[]{bean.id, "30", String.valueOf(flag == 291 ? 1 : page)}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NewsDetailCommentBean>>>() {
 
                     @Override
@@ -138,6 +134,9 @@ public class MasterCommentFrag extends BaseFragment implements PullToRefreshBase
                             // handleMessage acts on. The increment must follow the send.
                             handler.sendEmptyMessageDelayed(read,5000);
                             read++;
+                        }
+                        if (flag == 291) {
+                            page = 1;
                         }
                         // Example: 10 comments on page 1 make page 2 the next request and enable
                         // pull-up; 7 comments keep the page and allow pull-down only.
