@@ -108,14 +108,11 @@ public class LiveCommentFrag extends BaseFragment implements PullToRefreshBase.O
 
     // 291: refresh from the first page, 292: load the next page
     public void requestServer4Comment(final int flag) {
-        // Only a refresh resets the page. A load-more request uses the page value left by the last
-        // full response.
-        if (flag == 291) {
-            page = 1;
-        }
+        // A refresh asks for page 1 and resets the page once it succeeds. A load-more request uses
+        // the page value left by the last full response.
         NetControllerV171.post("review/reviewList").tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"id", "source_type", "page"},
-                        new String[]{bean.id, "40", String.valueOf(page)}))
+                        new String[]{bean.id, "40", String.valueOf(flag == 291 ? 1 : page)}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NewsDetailCommentBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<NewsDetailCommentBean>> response) {
@@ -125,6 +122,9 @@ public class LiveCommentFrag extends BaseFragment implements PullToRefreshBase.O
                         if (read == 0) {
                             handler.sendEmptyMessageDelayed(read, 1000 * 5);
                             read++;
+                        }
+                        if (flag == 291) {
+                            page = 1;
                         }
                         // A page with fewer than 10 items is treated as the last page: page stays
                         // put and pull-up is turned off. A full page advances page before the next
