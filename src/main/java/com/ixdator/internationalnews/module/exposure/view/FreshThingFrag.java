@@ -23,6 +23,7 @@ public class FreshThingFrag extends BaseFragment implements IFreshThingFrag, Pul
     private View rootView;
     private RefreshThingAdapter adapter;
     private int pageIndex = 1;
+    private boolean refreshing;
     private FreshThingPresenter presenter;
 
     @Override
@@ -57,7 +58,9 @@ public class FreshThingFrag extends BaseFragment implements IFreshThingFrag, Pul
     public void onLoadList(ArrayList<FreshThingBean> list) {
         refreshView.onRefreshComplete();
         // Page 1 replaces the list, and any later page appends.
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(list);
         } else {
             adapter.loadMore(list);
@@ -67,13 +70,14 @@ public class FreshThingFrag extends BaseFragment implements IFreshThingFrag, Pul
 
     @Override
     public void onLoadFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
-        presenter.requestList(pageIndex);
+        refreshing = true;
+        presenter.requestList(1);
     }
 
     @Override
