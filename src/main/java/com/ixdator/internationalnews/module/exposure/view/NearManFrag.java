@@ -23,6 +23,7 @@ public class NearManFrag extends BaseFragment implements PullToRefreshBase.OnRef
     private View rootView;
     private NearManAdapter adapter;
     private int pageInde = 1;
+    private boolean refreshing;
     private NearManPresenter presenter;
 
     @Override
@@ -67,7 +68,9 @@ public class NearManFrag extends BaseFragment implements PullToRefreshBase.OnRef
             refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         }
         // Page 1 replaces the list, and any later page appends.
-        if (pageInde == 1) {
+        if (refreshing || pageInde == 1) {
+            pageInde = 1;
+            refreshing = false;
             adapter.refresh(list);
         } else {
             adapter.loadMore(list);
@@ -77,13 +80,14 @@ public class NearManFrag extends BaseFragment implements PullToRefreshBase.OnRef
 
     @Override
     public void onLoadFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageInde = 1;
-        presenter.requestList(pageInde);
+        refreshing = true;
+        presenter.requestList(1);
     }
 
     @Override
