@@ -184,16 +184,16 @@ public class ExposureCommentAct extends BaseActivity implements PullToRefreshBas
      * changes paging and mode but leaves the adapter untouched.
      */
     private void requestServer4Comment(final int flag) {
-        if (flag == 152) {
-            page = 1;
-        }
         NetControllerV171.post("review/reviewList").tag(this)
                 .jsonParams(NetControllerV171.mergeJsonParam(new String[]{"id", "pagesize", "page","source_type"},
-                        new String[]{id, "", String.valueOf(page), "20"}))
+                        new String[]{id, "", String.valueOf(flag == 152 ? 1 : page), "20"}))
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<NewsDetailCommentBean>>>() {
                     @Override
                     public void onSuccess(int code, BaseResponse<ArrayList<NewsDetailCommentBean>> response) {
                         binding.recyclerView.onRefreshComplete();
+                        if (flag == 152) {
+                            page = 1;
+                        }
                         // A page of at least 10 items is taken to mean more may follow, so the
                         // page advances and pull-up loading is enabled. A shorter, empty or null
                         // page keeps the page number and allows only pull-down.
