@@ -41,6 +41,7 @@ public class InfoSubCityFrag extends BaseFragment implements IInfoSubCityFrag, P
     private InfoSubCityAdapter adapter;
     private InfoSubCityPresenter presenter;
     private int pageIndex = 1;
+    private boolean refreshing;
     private ImageView releaseBtn;
 
     public static InfoSubCityFrag newInstance(String menuId, String title) {
@@ -124,7 +125,9 @@ public class InfoSubCityFrag extends BaseFragment implements IInfoSubCityFrag, P
         refreshView.onRefreshComplete();
         // Page 1 replaces the list and later pages append. pageIndex advances only on success, so
         // after a failure a pull-up retries the same page.
-        if (pageIndex == 1) {
+        if (refreshing || pageIndex == 1) {
+            pageIndex = 1;
+            refreshing = false;
             adapter.refresh(results);
         } else {
             adapter.loadMore(results);
@@ -134,14 +137,15 @@ public class InfoSubCityFrag extends BaseFragment implements IInfoSubCityFrag, P
 
     @Override
     public void onLoadFail() {
+        refreshing = false;
         refreshView.onRefreshComplete();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Pull-down always starts again from page 1 in the current city area.
-        pageIndex =1;
-        presenter.requestServerCityList(menuId, pageIndex);
+        refreshing = true;
+        presenter.requestServerCityList(menuId, 1);
     }
 
     @Override
