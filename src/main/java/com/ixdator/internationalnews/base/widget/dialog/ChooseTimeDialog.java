@@ -57,11 +57,6 @@ public class ChooseTimeDialog extends Dialog implements View.OnClickListener {
     //右边wheelView滑动监听
     private OnWheelChangedListener rightChangeListener;
 
-    //已添加到各wheelView的监听
-    private OnWheelChangedListener attachedLeftListener;
-    private OnWheelChangedListener attachedMidListener;
-    private OnWheelChangedListener attachedRightListener;
-
     /**
      * Defaults to 2, which shows the left and right wheels and hides the middle one. Values other
      * than 1, 2 or 3 leave visibility as the layout sets it and build no middle or right adapter.
@@ -139,18 +134,9 @@ public class ChooseTimeDialog extends Dialog implements View.OnClickListener {
 
         // Listeners are attached only here, so a listener set after showDialog is not attached
         // until the next showDialog.
-        if (leftChangeListener != attachedLeftListener) {
-            leftWv.addChangingListener(leftChangeListener);
-            attachedLeftListener = leftChangeListener;
-        }
-        if (midChangeListener != attachedMidListener) {
-            midWv.addChangingListener(midChangeListener);
-            attachedMidListener = midChangeListener;
-        }
-        if (rightChangeListener != attachedRightListener) {
-            rightWv.addChangingListener(rightChangeListener);
-            attachedRightListener = rightChangeListener;
-        }
+        leftWv.addChangingListener(leftChangeListener);
+        midWv.addChangingListener(midChangeListener);
+        rightWv.addChangingListener(rightChangeListener);
 
         // With 1, only the left wheel shows and the middle and right adapters are not rebuilt.
         if( count == 1 ){

@@ -84,10 +84,11 @@ public class WheelView extends View {
     }
 
     /**
-     * ChooseTimeDialog passes the listeners it was given, which may be unset; those are skipped.
+     * ChooseTimeDialog passes the listeners it was given on every show, which may be unset or
+     * already added; those are skipped, so each listener is called once per change.
      */
     public void addChangingListener(OnWheelChangedListener listener) {
-        if (listener != null) {
+        if (listener != null && !changingListeners.contains(listener)) {
             changingListeners.add(listener);
         }
     }
