@@ -184,7 +184,7 @@ public class LiveAct extends AbsInfoDetailAct implements View.OnClickListener, I
             public void onClick(View v) {
                 // The button tag holds the collection state as text. "0" means not collected, so
                 // the click asks to add (type 0); any other tag asks to remove (type 1).
-                if (liveDetailBean == null || binding.cltBtn.getTag() == null) return;
+                if (liveDetailBean == null) return;
                 if (binding.cltBtn.getTag().toString().equals("0")) {
                     handleClt(0);
                 } else {
