@@ -173,7 +173,7 @@ public class RefreshThingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
-    private void notifyItemChangedFor(FreshThingBean item) {
+    private void notifyItem(FreshThingBean item) {
         int index = data.indexOf(item);
         if (index >= 0) {
             notifyItemChanged(index);
@@ -203,11 +203,11 @@ public class RefreshThingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (response.getMsg().contains("点赞成功!")) {
                                 item.memberDigsEvent = 1;
                                 item.digs = item.digs + 1;
-                                notifyItemChangedFor(item);
+                                notifyItem(item);
                             } else if (response.getMsg().contains("取消点赞!")) {
                                 item.memberDigsEvent = 0;
                                 item.digs = item.digs - 1;
-                                notifyItemChangedFor(item);
+                                notifyItem(item);
                             }
                             SToast.showToast(response.getMsg());
                         }
