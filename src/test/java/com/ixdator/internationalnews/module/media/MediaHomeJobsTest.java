@@ -11,16 +11,20 @@ import com.ixdator.internationalnews.base.util.Util;
 import com.ixdator.internationalnews.base.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.ixdator.internationalnews.module.exposure.view.ExposureCommentAct;
 import com.ixdator.internationalnews.module.exposure.view.ReleaseExposureAct;
+import com.ixdator.internationalnews.module.info.bean.NewsListBean;
 import com.ixdator.internationalnews.module.info.view.InfoDetailAct;
 import com.ixdator.internationalnews.module.info.view.InfoDetailMasterAct;
 import com.ixdator.internationalnews.module.info.view.InfoDetailVideoAct;
 import com.ixdator.internationalnews.module.main.view.MainActivity;
+import com.ixdator.internationalnews.module.media.bean.MediaHomeBean;
 import com.ixdator.internationalnews.module.media.view.MediaHomeAct;
 import com.ixdator.internationalnews.module.video.view.LiveAct;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static com.ixdator.internationalnews.module.exposure.ExposureJobsTest.comment;
@@ -34,6 +38,7 @@ import static com.ixdator.internationalnews.module.exposure.ExposureJobsTest.row
 import static com.ixdator.internationalnews.module.exposure.ExposureJobsTest.shows;
 import static com.ixdator.internationalnews.module.exposure.ExposureJobsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +63,13 @@ public class MediaHomeJobsTest extends AppTest {
         rows = fromArticleAuthor("10005");   // 环球视点: a video, an article and a live
         waitUntil(count(rows, 4));
         assertOpens(rows, 3, LiveAct.class, "40001");
+
+        // an answer without member info still lists every row under the header row
+        MediaHomeBean noMember = new MediaHomeBean();
+        noMember.dynamicNews = new ArrayList<>(Arrays.asList(new NewsListBean(), new NewsListBean()));
+        ((MediaHomeAct) rows.getContext()).onLoadMediaHomeData(noMember);
+        waitUntil(count(rows, 3));
+        assertNotNull(row(rows, 2));
     }
 
     @Test

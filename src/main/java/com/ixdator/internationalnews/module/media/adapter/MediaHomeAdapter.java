@@ -353,6 +353,10 @@ public class MediaHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The share button is always hidden, whatever the value of isSelf.
         binding.shareBtn.setVisibility(View.INVISIBLE);
+        // Without member info the header row keeps only its back button.
+        if (headBeans == null) {
+            return;
+        }
 
         GlideUtil.loadImg(headBeans.image, binding.avatarIv);
 
@@ -435,12 +439,12 @@ public class MediaHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        // The header counts as one row when headBeans is present. A null or empty data list adds
-        // no rows.
+        // The header counts as one row when headBeans is present, and always before list rows,
+        // since row 0 is the header. A null or empty data list adds no rows.
         if (!Util.isEmpty(headBeans)) {
             return Util.isEmpty(data) ? 1 : 1 + data.size();
         } else {
-            return Util.isEmpty(data) ? 0 : data.size();
+            return Util.isEmpty(data) ? 0 : 1 + data.size();
         }
     }
 
