@@ -16,6 +16,7 @@ import com.ixdator.internationalnews.Waits;
 import com.ixdator.internationalnews.base.util.PreferenceUtils;
 import com.ixdator.internationalnews.base.widget.customjzvd.MyJzvdStd;
 import com.ixdator.internationalnews.base.widget.pulltorefresh.PullToRefreshBase;
+import com.ixdator.internationalnews.module.info.view.InfoDetailAct;
 import com.ixdator.internationalnews.module.main.view.MainActivity;
 import com.ixdator.internationalnews.module.media.view.MediaHomeAct;
 
@@ -63,6 +64,10 @@ public class DetailJobsTest extends AppTest {
         pullUp((PullToRefreshBase<?>) paged.findViewById(R.id.recycler_view));
         waitShown(paged, "Comment 1 on EV sales");
         assertShown(paged, "Comment 11 on EV sales");
+        // pull-down goes back to the first page: the 11th row goes
+        ((InfoDetailAct) paged).onPullDownToRefresh(null);
+        waitUntil(() -> find(paged.getWindow().getDecorView(), "Comment 1 on EV sales", true) == null);
+        assertShown(paged, "Comment 2 on EV sales");
 
         clock(5000);
         waitToast("阅读奖励2积分");

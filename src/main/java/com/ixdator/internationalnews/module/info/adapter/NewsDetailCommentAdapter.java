@@ -585,11 +585,13 @@ public class NewsDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Replaces the list and rebinds only the comment rows, starting after the header.
+     * Replaces the list and the comment rows after the header, which is not rebound.
      */
     public void refreshComment(ArrayList<NewsDetailCommentBean> data) {
+        int oldCount = getItemCount();
         this.data = data;
-        notifyItemRangeChanged(1, this.data.size());
+        notifyItemRangeRemoved(1, oldCount - 1);
+        notifyItemRangeInserted(1, getItemCount() - 1);
     }
 
     /**
