@@ -73,6 +73,20 @@ public abstract class AppTest {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
+    /**
+     * Rebuilds the screen as a rotation does, from its saved state, and gives the new one.
+     */
+    protected Activity recreate(Activity screen) throws Exception {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) {
+                controller.recreate();
+                Waits.idleFor(300);
+                return controller.get();
+            }
+        }
+        throw new AssertionError("not started here: " + screen);
+    }
+
     protected Intent nextIntent() throws Exception {
         return Waits.nextStartedActivity(app);
     }

@@ -109,6 +109,8 @@ public class DetailJobsTest extends AppTest {
         login("13800009004");
         Activity course = fromHome("1005", "城市摄影的光与影");
         waitShown(course, "80" + app.getString(R.string.score));
+        course = recreate(course);   // turned: the pages come back from the saved state
+        waitShown(course, "80" + app.getString(R.string.score));
         click(course.findViewById(R.id.catalog_tv));
         waitShown(course, "【第一章】器材与构图基础");
         MyJzvdStd player = course.findViewById(R.id.jz_video);
@@ -155,7 +157,7 @@ public class DetailJobsTest extends AppTest {
         assertEquals("http://www.news-portal.example/video/live_40003.mp4", player.jzDataSource.getCurrentUrl());
         assertEquals(View.GONE, replay.findViewById(R.id.live_book_tv).getVisibility());
 
-        Activity live = fromHome("1001", "直播：国际航展现场");
+        Activity live = recreate(fromHome("1001", "直播：国际航展现场"));
         click(live.findViewById(R.id.interaction_tv));
         waitShown(live, "画面很稳，现场气氛不错。");
         assertEquals(View.GONE, live.findViewById(R.id.rela).getVisibility());

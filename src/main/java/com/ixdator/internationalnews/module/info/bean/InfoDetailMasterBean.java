@@ -4,13 +4,14 @@ import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.base.bean.ShareInfoBean;
 import com.ixdator.internationalnews.base.util.Util;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Detail data for a course-style entry with its chapter list. The Str getters append localized
  * labels to the counts.
  */
-public class InfoDetailMasterBean {
+public class InfoDetailMasterBean implements Serializable {
 
     public String id;
     public String name;
@@ -28,7 +29,7 @@ public class InfoDetailMasterBean {
     public String lecturerDesc;
     public int reviews_num;
 
-    public static class CourseItemBean {
+    public static class CourseItemBean implements Serializable {
         public String id;
         public String name;
         public String video;

@@ -1,6 +1,7 @@
 package com.ixdator.internationalnews.module.info.view;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,9 @@ public class MasterCatelogFrag extends BaseFragment  {
     public static MasterCatelogFrag newInstance(InfoDetailMasterBean bean) {
         MasterCatelogFrag fragment = new MasterCatelogFrag();
         fragment.bean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,6 +61,9 @@ public class MasterCatelogFrag extends BaseFragment  {
 
     @Override
     protected void init() {
+        if (bean == null && getArguments() != null) {
+            bean = (InfoDetailMasterBean) getArguments().getSerializable("bean");
+        }
         binding.listView.setAdapter(adapter = new CatalogAdapter());
         TextView textView = new TextView(getBaseActivity());
         textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));

@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.info.view;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
@@ -61,6 +62,9 @@ public class MasterCommentFrag extends BaseFragment implements PullToRefreshBase
         MasterCommentFrag fragment = new MasterCommentFrag();
         fragment.bean = bean;
         fragment.presenter = presenter;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,6 +90,9 @@ public class MasterCommentFrag extends BaseFragment implements PullToRefreshBase
     @Override
     protected void init() {
 
+        if (bean == null && getArguments() != null) {
+            bean = (InfoDetailMasterBean) getArguments().getSerializable("bean");
+        }
         // Pull-down only until the first response shows whether another page can exist.
         binding.recyclerView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
         binding.recyclerView.setOnRefreshListener(this);

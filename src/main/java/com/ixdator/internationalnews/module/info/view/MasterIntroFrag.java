@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.info.view;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.ixdator.internationalnews.base.fragment.BaseFragment;
@@ -22,6 +23,9 @@ public class MasterIntroFrag extends BaseFragment {
     public static MasterIntroFrag newInstance(InfoDetailMasterBean bean) {
         MasterIntroFrag fragment = new MasterIntroFrag();
         fragment.bean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +48,9 @@ public class MasterIntroFrag extends BaseFragment {
 
     @Override
     protected void init() {
+        if (bean == null && getArguments() != null) {
+            bean = (InfoDetailMasterBean) getArguments().getSerializable("bean");
+        }
         // The bound fields get the bean first, then its content is rendered as UTF-8 HTML in the
         // WebView.
         binding.setBean(bean);

@@ -4,7 +4,9 @@ import com.ixdator.internationalnews.R;
 import com.ixdator.internationalnews.base.bean.ShareInfoBean;
 import com.ixdator.internationalnews.base.util.Util;
 
-public class LiveDetailBean   {
+import java.io.Serializable;
+
+public class LiveDetailBean implements Serializable {
     public String name;
     public String id;
     public String play_url;

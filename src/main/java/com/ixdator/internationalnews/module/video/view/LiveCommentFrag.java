@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.video.view;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
@@ -56,6 +57,9 @@ public class LiveCommentFrag extends BaseFragment implements PullToRefreshBase.O
         LiveCommentFrag fragment = new LiveCommentFrag();
         fragment.bean = bean;
         fragment.presenter = presenter;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +82,9 @@ public class LiveCommentFrag extends BaseFragment implements PullToRefreshBase.O
 
     @Override
     protected void init() {
+        if (bean == null && getArguments() != null) {
+            bean = (LiveDetailBean) getArguments().getSerializable("bean");
+        }
         binding.recyclerView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
         binding.recyclerView.setOnRefreshListener(this);
         binding.recyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(

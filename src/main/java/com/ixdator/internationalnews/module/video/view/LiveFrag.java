@@ -1,5 +1,6 @@
 package com.ixdator.internationalnews.module.video.view;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.ixdator.internationalnews.R;
@@ -23,6 +24,9 @@ public class LiveFrag extends BaseFragment {
     public static LiveFrag newInstance(LiveDetailBean bean) {
         LiveFrag fragment = new LiveFrag();
         fragment.bean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,6 +41,9 @@ public class LiveFrag extends BaseFragment {
      */
     @Override
     protected void init() {
+        if (bean == null && getArguments() != null) {
+            bean = (LiveDetailBean) getArguments().getSerializable("bean");
+        }
         binding.setBean(bean);
         if (bean.isfollow == 0) {
             binding.subscribeBtn.setText(Util.getString(R.string.add_subscribe));
