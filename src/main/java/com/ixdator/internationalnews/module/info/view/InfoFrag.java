@@ -150,7 +150,10 @@ public class InfoFrag extends BaseFragment implements View.OnClickListener, IInf
         leftSlidingAdapter = new LeftSlidingAdapter(this, cityBean);
         leftLv.setAdapter(leftSlidingAdapter);
         // The first city is the default. Posting it lets subscribed city lists load it. An empty
-        // list would throw here.
+        // list leaves the label as it is, and its click asks again.
+        if (Util.isEmpty(cityBean)) {
+            return;
+        }
         cityTv.setText(cityBean.get(0).name + Util.getString(R.string.bottom_arrow));
         EventBus.getDefault().post(cityBean.get(0));
     }
