@@ -263,6 +263,7 @@ public class StartAndShareTest extends AppTest {
         Splash2Activity splash = start(Splash2Activity.class, new Intent().setComponent(name));
         assertNotNull(splash.findViewById(R.id.root_layout).getBackground());
         assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+        waitUntil(splash::isFinishing);   // back from main leaves the app
     }
 
     private static BaseFragment shown(MainActivity main) {

@@ -39,6 +39,7 @@ public class Splash2Activity extends BaseActivity {
                     e.printStackTrace();
                 }
                 startActivity(new Intent(Splash2Activity.this, MainActivity.class));
+                Splash2Activity.this.finish();
             }
         }).start();
     }
