@@ -247,7 +247,10 @@ public class LoginAndProfileTest extends AppTest {
         assertEquals(main.getString(R.string.qiandao_ed), sign.getText().toString());
 
         // each visible row and count opens its screen
-        assertEquals(".module.main.view.WebViewClientAct", opens(row(main, R.id.item1)));
+        click(row(main, R.id.item1));
+        Intent task = nextIntent();
+        assertEquals(".module.main.view.WebViewClientAct", task.getComponent().getShortClassName());
+        assertTrue(task.getStringExtra("key_url").startsWith("https://"));   // member id and signature
         assertEquals(".module.profile.view.InviteAct", opens(row(main, R.id.item3)));
         assertEquals(".module.profile.view.MyCltAct", opens(row(main, R.id.item5)));
         assertEquals(".module.profile.view.MyScoreAct", opens(row(main, R.id.item6)));

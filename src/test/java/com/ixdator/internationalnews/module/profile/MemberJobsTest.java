@@ -72,6 +72,7 @@ public class MemberJobsTest extends AppTest {
         Intent task = nextIntent();
         assertEquals(WebViewClientAct.class.getName(), task.getComponent().getClassName());
         Uri url = Uri.parse(task.getStringExtra("key_url"));
+        assertEquals("https", url.getScheme());
         assertEquals(me, url.getQueryParameter("memberId"));
         assertEquals(MD5.getStringMD5(url.getQueryParameter("time") + PreferenceUtils.getUserToken()),
                 url.getQueryParameter("sign"));

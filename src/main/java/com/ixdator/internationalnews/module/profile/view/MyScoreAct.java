@@ -61,7 +61,7 @@ public class MyScoreAct extends BaseActivity implements PullToRefreshBase.OnRefr
             public void onClick(View v) {
                 long timeStamp = System.currentTimeMillis();
                 String sign =  MD5.getStringMD5(timeStamp+PreferenceUtils.getUserToken());
-                String url = "http://www.portal.example/app/index.html?memberId=" + PreferenceUtils.getTaskMemberId() + "&time=" + timeStamp + "&appLanguage=" + PreferenceUtils.getLanguage() + "&sign=" + sign + "#/task/list";
+                String url = "https://www.portal.example/app/index.html?memberId=" + PreferenceUtils.getTaskMemberId() + "&time=" + timeStamp + "&appLanguage=" + PreferenceUtils.getLanguage() + "&sign=" + sign + "#/task/list";
                 startActivity(new Intent(MyScoreAct.this, WebViewClientAct.class).putExtra("key_title", Util.getString(R.string.profile_task)).putExtra("key_url", url));
             }
         });

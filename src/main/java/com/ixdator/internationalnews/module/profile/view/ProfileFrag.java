@@ -199,7 +199,7 @@ public class ProfileFrag extends BaseFragment implements View.OnClickListener {
           switch (position) {
             case 0:
               long time = System.currentTimeMillis();
-              String taskUrl = "http://www.news-portal.example/app/index.html" + "?memberId="
+              String taskUrl = "https://www.news-portal.example/app/index.html" + "?memberId="
                   + PreferenceUtils.getTaskMemberId()
                   + "&time=" +
                   time + "&appLanguage=" + PreferenceUtils.getLanguage() + "&sign=" + MD5
