@@ -298,6 +298,17 @@ public class StartAndShareTest extends AppTest {
         Arrays.fill(types, String.class);
         Method m = bridge.getClass().getMethod(name, types);
         m.setAccessible(true);
-        m.invoke(bridge, (Object[]) args);
+        // the page's script calls in on the WebView's own bridge thread, not the main thread
+        Throwable[] failed = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                m.invoke(bridge, (Object[]) args);
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        }, "JavaBridge");
+        bridgeThread.start();
+        bridgeThread.join();
+        if (failed[0] != null) throw new AssertionError(failed[0]);
     }
 }
